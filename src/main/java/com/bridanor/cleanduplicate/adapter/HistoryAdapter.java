@@ -1,0 +1,102 @@
+package com.bridanor.cleanduplicate.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bridanor.cleanduplicate.R;
+import com.bridanor.cleanduplicate.databinding.ItemHistoryBinding;
+import com.bridanor.cleanduplicate.model.HistoryModel;
+import com.bridanor.cleanduplicate.utils.AppConstants;
+
+import java.util.List;
+
+/**
+ * Adapter for history rows. Each row shows name, date, type and a thumbnail, and flags rows whose
+ * file no longer exists on disk.
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHolder> {
+
+    Context context;
+    /**
+     * Raw list, so every read casts its entries to HistoryModel. The constructor only accepts a
+     * List<HistoryModel>.
+     */
+    List items;
+    HistoryClick clickListener;
+
+    public HistoryAdapter(Context context, List<HistoryModel> items, HistoryClick clickListener) {
+        this.context = context;
+        this.items = items;
+        this.clickListener = clickListener;
+    }
+
+    public interface HistoryClick {
+        void OnItemClick(int pos);
+        void OnHistoryChecked(int pos);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        HistoryModel item = (HistoryModel) this.items.get(position);
+        holder.binding.txtTitle.setText(item.getName());
+        holder.binding.txtDate.setText(AppConstants.FULL_DATE_FORMAT.format(item.getDate()));
+        holder.binding.txtType.setText(item.getFileType());
+        // Both branches set visibility because recycled rows may still carry the state of an
+        // earlier binding.
+        if (!AppConstants.CheckFileExist(item.getPath())) {
+            holder.binding.txtExist.setVisibility(View.VISIBLE);
+            holder.binding.txtExist.setText("File Not Exist");
+        }else {
+            holder.binding.txtExist.setVisibility(View.GONE);
+        }
+        Glide.with(context).load(item.getPath()).into(holder.binding.image);
+        holder.binding.CheckedImage.setChecked(item.isSelected());
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false));
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        ItemHistoryBinding binding;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.binding = (ItemHistoryBinding) DataBindingUtil.bind(itemView);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is read at click time, not bind time. It can be
+                    // RecyclerView.NO_POSITION if the row is being removed.
+                    adapter().clickListener.OnItemClick(getAdapterPosition());
+                }
+            });
+            this.binding.CheckedImage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    ((HistoryModel) adapter().items.get(getAdapterPosition())).setSelected(isChecked);
+                    adapter().clickListener.OnHistoryChecked(getAdapterPosition());
+                }
+            });
+        }
+
+        final HistoryAdapter adapter() {
+            return HistoryAdapter.this;
+        }
+    }
+}

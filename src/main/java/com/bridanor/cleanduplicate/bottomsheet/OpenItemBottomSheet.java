@@ -1,0 +1,385 @@
+package com.bridanor.cleanduplicate.bottomsheet;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.bridanor.cleanduplicate.R;
+import com.bridanor.cleanduplicate.activities.ImagePreviewActivity;
+import com.bridanor.cleanduplicate.activities.PlayVideoActivity;
+import com.bridanor.cleanduplicate.activities.VideoCompressActivity;
+import com.bridanor.cleanduplicate.databinding.BottomsheetVideoDetailsBinding;
+import com.bridanor.cleanduplicate.model.FileModel;
+import com.bridanor.cleanduplicate.model.ImageItem;
+import com.bridanor.cleanduplicate.model.ImageModel;
+import com.bridanor.cleanduplicate.utils.AppConstants;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+/**
+ * Bottom sheet with the details of one item and actions on it. Which model field is filled depends
+ * on the constructor. itemType 4 uses imageItem and 5 uses fileModel. Every other type uses
+ * imageModel, and every handler below reads the field matching itemType.
+ */
+public class OpenItemBottomSheet extends BottomSheetDialogFragment {
+    BottomsheetVideoDetailsBinding binding;
+    boolean canDelete;
+    Context context;
+    boolean fromImageItem;
+    boolean isHidden;
+    int itemType;
+    FileModel fileModel;
+    ImageItem imageItem;
+    ImageModel imageModel;
+    OnItemDelete deleteListener;
+    boolean showDelete;
+
+    /**
+     * Copies the whole source file through a channel transfer starting at offset 0. Every
+     * exception is caught and printed here, so callers never receive the declared IOException.
+     */
+    public static void copyFile(String sourceFile, String destinationFile) throws IOException {
+        try {
+            FileInputStream fis = new FileInputStream(sourceFile);
+            FileOutputStream fos = new FileOutputStream(destinationFile);
+            FileChannel src = fis.getChannel();
+            src.transferTo(0L, src.size(), fos.getChannel());
+            fis.close();
+            fos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * Maps a file to a MIME type for a VIEW intent. The first match wins, checked in this order:
+     * mType prefix, then mType suffix, then a substring of url. mType must be non-null.
+     * "application/octet-stream" with url "a/report.docx" gives "application/msword", because
+     * ".doc" is a substring of ".docx". The url checks match anywhere in the path, folder names
+     * included.
+     */
+    public String FileIntentType(String url, String mType) {
+        if (mType.startsWith("audio")) {
+            return "audio/*";
+        }
+        if (mType.startsWith("image")) {
+            return "image/*";
+        }
+        if (mType.startsWith("text")) {
+            return "text/*";
+        }
+        if (mType.startsWith("video")) {
+            return "video/*";
+        }
+        if (mType.endsWith("pdf")) {
+            return "application/pdf";
+        }
+        if (mType.endsWith("zip")) {
+            return "application/zip";
+        }
+        if (url.contains(".doc") || url.contains(".docx")) {
+            return "application/msword";
+        }
+        if (url.contains(".ppt") || url.contains(".pptx")) {
+            return "application/vnd.ms-powerpoint";
+        }
+        if (url.contains(".xls") || url.contains(".xlsx")) {
+            return "application/vnd.ms-excel";
+        }
+        if (url.contains(".rar")) {
+            return "application/x-rar-compressed";
+        }
+        if (url.contains(".rtf")) {
+            return "application/rtf";
+        }
+        return "application/*";
+    }
+
+    public interface OnItemDelete {
+        void OnDelete();
+    }
+
+    /**
+     * The fragment framework uses this constructor when it recreates the fragment. Context, models
+     * and listener then keep their defaults, because only the other constructors set them.
+     */
+    public OpenItemBottomSheet() {
+    }
+
+    /**
+     * showDelete is left false here, so the delete row stays hidden whatever canDelete is.
+     */
+    public OpenItemBottomSheet(Context context2, ImageModel file, int Type, boolean isHidden2) {
+        this.context = context2;
+        this.imageModel = file;
+        this.itemType = Type;
+        this.isHidden = isHidden2;
+        this.canDelete = false;
+        this.fromImageItem = false;
+    }
+
+    /**
+     * A FileModel always gets type 5, which shows the open row and routes opening by the file's
+     * MIME type.
+     */
+    public OpenItemBottomSheet(Context context2, FileModel file) {
+        this.context = context2;
+        this.fileModel = file;
+        this.itemType = 5;
+        this.isHidden = false;
+        this.fromImageItem = false;
+        this.canDelete = false;
+    }
+
+    /**
+     * This is the only constructor that sets showDelete and deleteListener. The delete row and the
+     * type 0 action both need the listener from here.
+     */
+    public OpenItemBottomSheet(Context context2, ImageModel file, int Type, boolean isHidden2, boolean showDelete2, boolean canDelete2, OnItemDelete delete) {
+        this.context = context2;
+        this.imageModel = file;
+        this.itemType = Type;
+        this.isHidden = isHidden2;
+        this.showDelete = showDelete2;
+        this.canDelete = canDelete2;
+        this.deleteListener = delete;
+    }
+
+    /**
+     * An ImageItem always gets type 4, which reads imageItem instead of imageModel.
+     */
+    public OpenItemBottomSheet(Context context2, ImageItem file, boolean fromUnused) {
+        this.context = context2;
+        this.imageItem = file;
+        this.fromImageItem = fromUnused;
+        this.itemType = 4;
+        this.isHidden = false;
+        this.canDelete = false;
+    }
+
+    @Override
+    public BottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
+        String txt;
+        final BottomSheetDialog dialog = new BottomSheetDialog(this.context);
+        BottomsheetVideoDetailsBinding bottomsheetVideoDetailsBinding = (BottomsheetVideoDetailsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottomsheet_video_details, (ViewGroup) null, false);
+        this.binding = bottomsheetVideoDetailsBinding;
+        dialog.setContentView(bottomsheetVideoDetailsBinding.getRoot());
+        dialog.setCancelable(true);
+        // The else branch covers every type other than 4 and 5, so those types need a non-null
+        // imageModel.
+        if (this.itemType == 4) {
+            this.binding.txtFileName.setText(this.imageItem.getImageName());
+            String txt2 = AppConstants.GetFileType(this.imageItem.getImage());
+            TextView textView = this.binding.txtFileType;
+            // An empty extension shows "unknown". Otherwise "jpg" becomes "image/jpg".
+            if (TextUtils.isEmpty(txt2)) {
+                txt = "unknown";
+            } else {
+                txt = "image/" + txt2;
+            }
+            textView.setText(txt);
+            this.binding.txtFileSize.setText(AppConstants.formatSize(this.imageItem.getSizeOfTheFile()));
+            // Format.format takes an Object, so the millisecond timestamp is boxed.
+            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(this.imageItem.getDateAndTime())));
+            this.binding.txtFilePath.setText(this.imageItem.getImage());
+        } else if (this.itemType == 5) {
+            this.binding.txtFileName.setText(this.fileModel.getName());
+            this.binding.txtFileType.setText(this.fileModel.getType());
+            this.binding.txtFileSize.setText(AppConstants.formatSize(this.fileModel.getSize()));
+            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(this.fileModel.getDate())));
+            this.binding.txtFilePath.setText(this.fileModel.getPath());
+        } else {
+            this.binding.txtFileName.setText(this.imageModel.getName());
+            this.binding.txtFileType.setText(this.imageModel.getMimeType());
+            this.binding.txtFileSize.setText(AppConstants.formatSize(this.imageModel.getSize()));
+            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(this.imageModel.getDate())));
+            this.binding.txtFilePath.setText(this.imageModel.getPath());
+        }
+        // The delete row shows only when both showDelete and canDelete are true.
+        if (!this.canDelete || !this.showDelete) {
+            this.binding.llDelete.setVisibility(View.GONE);
+        } else {
+            this.binding.llDelete.setVisibility(View.VISIBLE);
+        }
+        // Types 3, 4 and 5 get the open row. All other types get the compress/export row, labelled
+        // by type.
+        if (this.itemType == 3 || this.itemType == 5 || this.itemType == 4) {
+            this.binding.llOpen.setVisibility(View.VISIBLE);
+            this.binding.llCompressExport.setVisibility(View.GONE);
+        } else {
+            this.binding.llOpen.setVisibility(View.GONE);
+            this.binding.llCompressExport.setVisibility(View.VISIBLE);
+            int i = this.itemType;
+            if (i == 1) {
+                Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_video_compress)).into(this.binding.img);
+                this.binding.txtBtnTitle.setText("Video Compress");
+            } else if (i == 2) {
+                Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_export_image)).into(this.binding.img);
+                this.binding.txtBtnTitle.setText("Export");
+            } else {
+                Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_compress)).into(this.binding.img);
+                this.binding.txtBtnTitle.setText("Cleanup");
+            }
+        }
+        this.binding.btnOpen.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // The sheet is dismissed first so it is gone before the next screen starts.
+                dialog.dismiss();
+                try {
+                    if (OpenItemBottomSheet.this.itemType == 5) {
+                        if (OpenItemBottomSheet.this.fileModel.getType().startsWith("image")) {
+                            Intent intent = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
+                            intent.putExtra("ImagePath", OpenItemBottomSheet.this.fileModel.getPath());
+                            OpenItemBottomSheet.this.startActivity(intent);
+                        } else if (OpenItemBottomSheet.this.fileModel.getType().startsWith("video")) {
+                            Intent intent = new Intent(OpenItemBottomSheet.this.context, PlayVideoActivity.class);
+                            intent.putExtra("url", OpenItemBottomSheet.this.fileModel.getPath());
+                            OpenItemBottomSheet.this.startActivity(intent);
+                        } else {
+                            // Files other than images and videos go to an external viewer through
+                            // a content URI. The authority, package name plus ".provider", must
+                            // match the provider declared for the app. getUriForFile throws for
+                            // paths outside the provider's roots, and the catch below handles
+                            // that.
+                            String FileType = OpenItemBottomSheet.this.FileIntentType(OpenItemBottomSheet.this.fileModel.getPath(), OpenItemBottomSheet.this.fileModel.getType());
+                            Intent intent2 = new Intent("android.intent.action.VIEW");
+                            Uri uri = FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.fileModel.getPath()));
+                            // This grant goes to the app's own package. The intent flag below is
+                            // what lets the chosen viewer read the URI.
+                            OpenItemBottomSheet.this.context.grantUriPermission(OpenItemBottomSheet.this.context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent2.setDataAndType(uri, FileType);
+                            // setFlags replaces any flags already on the intent.
+                            intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            OpenItemBottomSheet.this.context.startActivity(Intent.createChooser(intent2, "Complete action using"));
+                        }
+                    } else if (OpenItemBottomSheet.this.itemType == 4) {
+                        Intent intent3 = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
+                        intent3.putExtra("ImagePath", OpenItemBottomSheet.this.imageItem.getImage());
+                        OpenItemBottomSheet.this.startActivity(intent3);
+                    } else {
+                        Intent intent4 = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
+                        intent4.putExtra("ImagePath", OpenItemBottomSheet.this.imageModel.getPath());
+                        OpenItemBottomSheet.this.startActivity(intent4);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        this.binding.btnCompress.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+                // Type 1 hands imageModel to the compress screen as an extra. Type 0 calls
+                // deleteListener, which only the listener constructor sets.
+                if (OpenItemBottomSheet.this.itemType == 1) {
+                    Intent intent = new Intent(OpenItemBottomSheet.this.context, VideoCompressActivity.class);
+                    Log.e("MTAG", "onClick getHeight: " + OpenItemBottomSheet.this.imageModel.getHeight());
+                    Log.e("MTAG", "onClick getWidth :" + OpenItemBottomSheet.this.imageModel.getWidth());
+                    intent.putExtra("Model", OpenItemBottomSheet.this.imageModel);
+                    OpenItemBottomSheet.this.startActivity(intent);
+                } else if (OpenItemBottomSheet.this.itemType == 0) {
+                    dialog.dismiss();
+                    OpenItemBottomSheet.this.deleteListener.OnDelete();
+                } else if (!OpenItemBottomSheet.this.isHidden) {
+                    boolean done = false;
+                    // API 29 and above exports through AppConstants.SaveHiddenVideo. Older
+                    // versions copy by file path into the download folder named by
+                    // AppConstants.ImageFolder.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        if (AppConstants.SaveHiddenVideo(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), false)) {
+                            done = true;
+                        } else {
+                            done = false;
+                        }
+                    } else if (AppConstants.copy(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.imageModel.getPath(), new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + OpenItemBottomSheet.this.imageModel.getName()).toString())) {
+                        done = true;
+                    }
+                    if (done) {
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(OpenItemBottomSheet.this.context, "Image Exported Successfully..!", 0).show();
+                    }
+                } else {
+                    boolean done2 = false;
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        if (AppConstants.SaveHiddenVideo(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), true)) {
+                            done2 = true;
+                        } else {
+                            done2 = false;
+                        }
+                    } else if (AppConstants.copy(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.imageModel.getPath(), new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + OpenItemBottomSheet.this.imageModel.getName()).toString())) {
+                        done2 = true;
+                    }
+                    if (done2) {
+                        Toast.makeText(OpenItemBottomSheet.this.context, "Video Exported Successfully..!", 0).show();
+                    }
+                }
+            }
+        });
+        this.binding.btnCompressOpen.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+                try {
+                    // The URI is not used; the call only fails for paths the provider does not cover
+                    if (OpenItemBottomSheet.this.itemType == 4) {
+                        FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.imageItem.getImage()));
+                    } else {
+                        FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.imageModel.getPath()));
+                    }
+                    // Type 1 and hidden items open in the video player with the whole model.
+                    // Everything else opens in the image preview by path.
+                    if (OpenItemBottomSheet.this.itemType == 1) {
+                        Intent intent = new Intent(OpenItemBottomSheet.this.context, PlayVideoActivity.class);
+                        intent.putExtra("Model", OpenItemBottomSheet.this.imageModel);
+                        OpenItemBottomSheet.this.startActivity(intent);
+                    } else if (OpenItemBottomSheet.this.isHidden) {
+                        Intent intent2 = new Intent(OpenItemBottomSheet.this.context, PlayVideoActivity.class);
+                        intent2.putExtra("Model", OpenItemBottomSheet.this.imageModel);
+                        OpenItemBottomSheet.this.startActivity(intent2);
+                    } else {
+                        Intent intent3 = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
+                        if (OpenItemBottomSheet.this.itemType == 4) {
+                            intent3.putExtra("ImagePath", OpenItemBottomSheet.this.imageItem.getImage());
+                        } else {
+                            intent3.putExtra("ImagePath", OpenItemBottomSheet.this.imageModel.getPath());
+                        }
+                        OpenItemBottomSheet.this.startActivity(intent3);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        this.binding.btnDelete.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+                // This button can only be reached when the delete row is visible. That needs the
+                // listener constructor, so deleteListener is set here.
+                OpenItemBottomSheet.this.deleteListener.OnDelete();
+            }
+        });
+        this.binding.btnClose.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+}

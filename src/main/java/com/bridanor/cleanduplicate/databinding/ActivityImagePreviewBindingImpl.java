@@ -1,0 +1,98 @@
+package com.bridanor.cleanduplicate.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jsibbold.zoomage.ZoomageView;
+
+/**
+ * Holds fixed view slots and a dirty flag. setVariable accepts anything and stores nothing.
+ */
+public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * -1 sets every bit, so bindings count as pending until j sets the flag to 0.
+     */
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final RelativeLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView1;
+
+    static {
+        // Ids map to slots 2 to 5. Slots 0 and 1 have no entry and are cast directly in the
+        // constructor.
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131363173, 2);
+        sViewsWithIds.put(2131362440, 3);
+        sViewsWithIds.put(2131361951, 4);
+        sViewsWithIds.put(2131361950, 5);
+    }
+
+    public ActivityImagePreviewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 6 slots, indices 0 to 5.
+        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityImagePreviewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Slot 5 becomes banner and 4 becomes banner1, reversed from the id map. Slot 2 is wrapped
+        // as the toolbar binding and is null if that view is absent.
+        super(dataBindingComponent, view, 0, (RelativeLayout) bindings[5], (RelativeLayout) bindings[4], (ZoomageView) bindings[3], bindings[2] != null ? ToolbarLayoutBinding.bind((View) bindings[2]) : null);
+        RelativeLayout boundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0 = boundView0;
+        boundView0.setTag(null);
+        LinearLayout boundView1 = (LinearLayout) bindings[1];
+        this.mboundView1 = boundView1;
+        // Unlike the root, whose tag is cleared, this child keeps a string tag.
+        boundView1.setTag("layout/activity_image_preview_0");
+        r(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // The flag is set inside the lock, and q is called only after the lock is released.
+            this.mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    protected void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return true;
+    }
+}

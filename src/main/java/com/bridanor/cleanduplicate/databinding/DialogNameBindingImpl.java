@@ -1,0 +1,96 @@
+package com.bridanor.cleanduplicate.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogNameBindingImpl extends DialogNameBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view id -> binding index
+  static {
+    // The root card takes index 0 and this table fills indexes 1 to 4, giving the 5 slots passed
+    // below. Mapping: 1 etName, 2 cardCancel, 3 cardSave, 4 txtBtnTitle.
+    sViewsWithIds.put(2131362231, 1);
+    sViewsWithIds.put(2131362049, 2);
+    sViewsWithIds.put(2131362063, 3);
+    sViewsWithIds.put(2131363211, 4);
+  }
+
+  @NonNull
+  private final CardView mboundView0;
+
+  /**
+   * -1 marks every bit dirty. The invalidateAll call at the end of the constructor narrows it to
+   * 0x1.
+   */
+  private long mDirtyFlags = -1L;
+
+  public DialogNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private DialogNameBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.cardview.widget.CardView) bindings[2]
+        , (androidx.cardview.widget.CardView) bindings[3]
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        );
+
+    this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+    this.mboundView0.setTag("layout/dialog_name_0");
+    r(root);
+    invalidateAll();
+
+  }
+
+  @Override
+  public void invalidateAll() {
+    // Written under the instance lock, the same lock used by the reads in hasPendingBindings and
+    // the reset in j.
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    q();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+  @Override
+  protected void j() {
+    synchronized(this) {
+      mDirtyFlags = 0x0L;
+    }
+  }
+  /**
+   * The 0 passed to super registers zero local fields, so this always returns false.
+   */
+  @Override
+  protected boolean p(int index, Object localFieldObj, int fieldId) {
+    return false;
+  }
+}

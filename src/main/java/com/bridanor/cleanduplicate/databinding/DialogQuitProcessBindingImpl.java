@@ -1,0 +1,92 @@
+package com.bridanor.cleanduplicate.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogQuitProcessBindingImpl extends DialogQuitProcessBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view id -> binding index
+  static {
+    // The root takes index 0 and entries 1 to 4 follow, so 5 slots are requested below. Index 3
+    // feeds cardNotCancel; the other ids match DialogNameBindingImpl.
+    sViewsWithIds.put(2131362231, 1);
+    sViewsWithIds.put(2131362049, 2);
+    sViewsWithIds.put(2131362059, 3);
+    sViewsWithIds.put(2131363211, 4);
+  }
+
+  @NonNull
+  private final CardView mboundView0;
+
+  /**
+   * -1 marks all bits dirty. The invalidateAll call at the end of the constructor sets it to 0x1.
+   */
+  private long mDirtyFlags = -1L;
+
+  public DialogQuitProcessBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private DialogQuitProcessBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.cardview.widget.CardView) bindings[2]
+        , (androidx.cardview.widget.CardView) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        );
+
+    this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+    this.mboundView0.setTag("layout/dialog_quit_process_0");
+    r(root);
+    invalidateAll();
+
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    q();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    // Read under the same lock as the writes, so a value set on another thread is seen here.
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+  @Override
+  protected void j() {
+    synchronized(this) {
+      mDirtyFlags = 0x0L;
+    }
+  }
+  @Override
+  protected boolean p(int index, Object localFieldObj, int fieldId) {
+    return false;
+  }
+}
