@@ -1,0 +1,120 @@
+package com.bridanor.cleanduplicate.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bridanor.cleanduplicate.R;
+
+/**
+ * Plain view binding of R.layout.next_btn_layout, the bottom bar with the Next button.
+ */
+public final class NextBtnLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView cardNext;
+
+  @NonNull
+  public final RelativeLayout llBottom;
+
+  @NonNull
+  public final RelativeLayout llNext;
+
+  @NonNull
+  public final LinearLayout llSelect;
+
+  @NonNull
+  public final TextView txtSize;
+
+  private NextBtnLayoutBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardNext,
+      @NonNull RelativeLayout llBottom, @NonNull RelativeLayout llNext,
+      @NonNull LinearLayout llSelect, @NonNull TextView txtSize) {
+    this.rootView = rootView;
+    this.cardNext = cardNext;
+    this.llBottom = llBottom;
+    this.llNext = llNext;
+    this.llSelect = llSelect;
+    this.txtSize = txtSize;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NextBtnLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent, no parent layout params apply to the root.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NextBtnLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated unattached and added below when asked. A null parent with attachToParent
+    // true throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.next_btn_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NextBtnLayoutBinding bind(@NonNull View rootView) {
+    // Holds the ID of the lookup in progress, so after a break it names the view that was missing.
+    int id;
+    // Checks stop at the first missing view, so only that one is reported even if several are
+    // absent.
+    missingId: {
+      id = R.id.cardNext;
+      CardView cardNext = ViewBindings.findChildViewById(rootView, id);
+      if (cardNext == null) {
+        break missingId;
+      }
+
+      id = R.id.llBottom;
+      RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.llNext;
+      RelativeLayout llNext = ViewBindings.findChildViewById(rootView, id);
+      if (llNext == null) {
+        break missingId;
+      }
+
+      id = R.id.llSelect;
+      LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
+      if (llSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSize;
+      TextView txtSize = ViewBindings.findChildViewById(rootView, id);
+      if (txtSize == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a RelativeLayout.
+      return new NextBtnLayoutBinding((RelativeLayout) rootView, cardNext, llBottom, llNext,
+          llSelect, txtSize);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as a NullPointerException that carries the resource entry name.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
