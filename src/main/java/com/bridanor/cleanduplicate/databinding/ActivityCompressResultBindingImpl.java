@@ -30,7 +30,7 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
         sViewsWithIds.put(R.id.banner, 8);
     }
     /**
-     * -1 sets every bit, so hasPendingBindings reports true until j() first clears the flags.
+     * -1 sets every bit, so hasPendingBindings reports true until executeBindings() first clears the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -40,7 +40,7 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
 
     public ActivityCompressResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one more than the highest slot read below, bindings[8].
-        this(bindingComponent, root, o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityCompressResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Included layouts are null-checked, so an empty slot passes null rather than calling bind
@@ -60,18 +60,18 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
         this.mboundView1.setTag(null);
         // This must come after super, because super is where rlNoData is assigned.
         this.rlNoData.setTag("binding_1");
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         // mDirtyFlags is read and written under this monitor by invalidateAll, hasPendingBindings
-        // and j().
+        // and executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

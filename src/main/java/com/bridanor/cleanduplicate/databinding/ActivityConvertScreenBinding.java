@@ -73,13 +73,13 @@ public abstract class ActivityConvertScreenBinding extends ViewDataBinding {
     public static ActivityConvertScreenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is not of this type.
-        return (ActivityConvertScreenBinding)ViewDataBinding.n(inflater, R.layout.activity_convert_screen, root, attachToRoot, component);
+        return (ActivityConvertScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_convert_screen, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityConvertScreenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ActivityConvertScreenBinding)ViewDataBinding.n(inflater, R.layout.activity_convert_screen, null, false, component);
+        return (ActivityConvertScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_convert_screen, null, false, component);
     }
     /**
      * Binds a view that is already inflated, using the default component.
@@ -90,6 +90,6 @@ public abstract class ActivityConvertScreenBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityConvertScreenBinding bind(@NonNull View view, @Nullable Object component) {
         // Uses the same layout id as inflate, so both paths produce a binding for one layout.
-        return (ActivityConvertScreenBinding)ViewDataBinding.i(component, view, R.layout.activity_convert_screen);
+        return (ActivityConvertScreenBinding)ViewDataBinding.bind(component, view, R.layout.activity_convert_screen);
     }
 }

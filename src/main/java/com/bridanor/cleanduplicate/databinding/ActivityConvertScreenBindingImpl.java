@@ -31,7 +31,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
         sViewsWithIds.put(R.id.banner, 8);
     }
     /**
-     * All bits are set, so hasPendingBindings is true until j() resets the flags to 0.
+     * All bits are set, so hasPendingBindings is true until executeBindings() resets the flags to 0.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -41,7 +41,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
 
     public ActivityConvertScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 equals the highest slot used, bindings[8], plus one.
-        this(bindingComponent, root, o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityConvertScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // txt comes from slot 6 and txtPercentage from slot 5, matching the id map rather than the
@@ -59,7 +59,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        r(root);
+        setRootTag(root);
         // This runs last, so the dirty bit is set only after every field and tag is in place.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -99,7 +99,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
      * Always false, since no observable fields were registered (count 0).
      */
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

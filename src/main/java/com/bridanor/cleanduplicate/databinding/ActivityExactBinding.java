@@ -78,13 +78,13 @@ public abstract class ActivityExactBinding extends ViewDataBinding {
     public static ActivityExactBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails with ClassCastException if the binding returned is of another type.
-        return (ActivityExactBinding)ViewDataBinding.n(inflater, R.layout.activity_exact, root, attachToRoot, component);
+        return (ActivityExactBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_exact, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityExactBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ActivityExactBinding)ViewDataBinding.n(inflater, R.layout.activity_exact, null, false, component);
+        return (ActivityExactBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_exact, null, false, component);
     }
     /**
      * Wraps a view that is already inflated, using the default component.
@@ -95,6 +95,6 @@ public abstract class ActivityExactBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityExactBinding bind(@NonNull View view, @Nullable Object component) {
         // Same layout id as inflate, so inflate and bind agree on the layout.
-        return (ActivityExactBinding)ViewDataBinding.i(component, view, R.layout.activity_exact);
+        return (ActivityExactBinding)ViewDataBinding.bind(component, view, R.layout.activity_exact);
     }
 }

@@ -31,7 +31,7 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
         sViewsWithIds.put(R.id.banner, 10);
     }
     /**
-     * -1 sets all bits, so a binding is reported as pending until j() clears the flags.
+     * -1 sets all bits, so a binding is reported as pending until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -41,7 +41,7 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
 
     public ActivityExactBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the highest slot read, bindings[10], plus one.
-        this(bindingComponent, root, o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityExactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three included layouts (slots 4, 5, 6) are null-checked, so an empty slot gives null
@@ -64,18 +64,18 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.rlNoData.setTag("binding_2");
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // All access to mDirtyFlags, in invalidateAll, hasPendingBindings and j(), happens under
+        // All access to mDirtyFlags, in invalidateAll, hasPendingBindings and executeBindings(), happens under
         // this monitor.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -96,13 +96,13 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -78,13 +78,13 @@ public abstract class ActivityHiddenImagesBinding extends ViewDataBinding {
     public static ActivityHiddenImagesBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the result is a binding of another type.
-        return (ActivityHiddenImagesBinding)ViewDataBinding.n(inflater, R.layout.activity_hidden_images, root, attachToRoot, component);
+        return (ActivityHiddenImagesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_hidden_images, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityHiddenImagesBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ActivityHiddenImagesBinding)ViewDataBinding.n(inflater, R.layout.activity_hidden_images, null, false, component);
+        return (ActivityHiddenImagesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_hidden_images, null, false, component);
     }
     /**
      * Binds an already inflated view with the default component.
@@ -95,6 +95,6 @@ public abstract class ActivityHiddenImagesBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHiddenImagesBinding bind(@NonNull View view, @Nullable Object component) {
         // The same layout id as inflate, so both entry points target one layout.
-        return (ActivityHiddenImagesBinding)ViewDataBinding.i(component, view, R.layout.activity_hidden_images);
+        return (ActivityHiddenImagesBinding)ViewDataBinding.bind(component, view, R.layout.activity_hidden_images);
     }
 }

@@ -31,7 +31,7 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
         sViewsWithIds.put(R.id.banner, 10);
     }
     /**
-     * Every bit is set, so hasPendingBindings stays true until j() zeroes the flags.
+     * Every bit is set, so hasPendingBindings stays true until executeBindings() zeroes the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -41,7 +41,7 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
 
     public ActivityHiddenImagesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 equals the highest slot used, bindings[10], plus one.
-        this(bindingComponent, root, o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityHiddenImagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // recycle comes from slot 7 and progressBar from slot 8, as in the id map. Included
@@ -64,19 +64,19 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.rlNoData.setTag("binding_2");
-        r(root);
+        setRootTag(root);
         // Called last, so the dirty bit is set once all fields and tags exist.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // mDirtyFlags is shared by invalidateAll, hasPendingBindings and j(), all under this
+        // mDirtyFlags is shared by invalidateAll, hasPendingBindings and executeBindings(), all under this
         // monitor.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -106,7 +106,7 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
      * Always false, because local field count 0 registers no observed fields.
      */
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -63,7 +63,7 @@ public abstract class ActivityHiddenVideosBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityHiddenVideosBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityHiddenVideosBinding) ViewDataBinding.i(bindingComponent, view, 2131558436);
+        return (ActivityHiddenVideosBinding) ViewDataBinding.bind(bindingComponent, view, 2131558436);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityHiddenVideosBinding extends ViewDataBinding {
     public static ActivityHiddenVideosBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Passes no parent and attachToParent false, so the returned root is detached and the
         // caller must add it.
-        return (ActivityHiddenVideosBinding) ViewDataBinding.n(layoutInflater, 2131558436, null, false, bindingComponent);
+        return (ActivityHiddenVideosBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558436, null, false, bindingComponent);
     }
 
     @NonNull
@@ -89,6 +89,6 @@ public abstract class ActivityHiddenVideosBinding extends ViewDataBinding {
     public static ActivityHiddenVideosBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // Every bind and inflate overload passes the same id, 2131558436. Change them all
         // together.
-        return (ActivityHiddenVideosBinding) ViewDataBinding.n(layoutInflater, 2131558436, viewGroup, attachToParent, bindingComponent);
+        return (ActivityHiddenVideosBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558436, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -44,7 +44,7 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
 
     public ActivityHiddenVideosBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 11 slots, indices 0 to 10, which is one past the highest mapped slot.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityHiddenVideosBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -61,7 +61,7 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
         boundView1.setTag(null);
         // rlNoData and llBottom keep string tags, while both root views have theirs cleared.
         this.rlNoData.setTag("binding_2");
-        r(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -81,11 +81,11 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
             // Any nonzero value counts as pending. Only -1, 1 and 0 are ever stored.
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The only place the flag returns to 0, and it does so under the same lock as the readers.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -93,7 +93,7 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

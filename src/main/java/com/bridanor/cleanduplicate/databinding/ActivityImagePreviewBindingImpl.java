@@ -42,7 +42,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
 
     public ActivityImagePreviewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 6 slots, indices 0 to 5.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityImagePreviewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -56,7 +56,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         this.mboundView1 = boundView1;
         // Unlike the root, whose tag is cleared, this child keeps a string tag.
         boundView1.setTag("layout/activity_image_preview_0");
-        r(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -76,18 +76,18 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
             // The flag is set inside the lock, and q is called only after the lock is released.
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

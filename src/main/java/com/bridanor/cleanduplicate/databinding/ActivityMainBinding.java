@@ -121,7 +121,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMainBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Same id, 2131558438, as every inflate overload. Change them together.
-        return (ActivityMainBinding) ViewDataBinding.i(bindingComponent, view, 2131558438);
+        return (ActivityMainBinding) ViewDataBinding.bind(bindingComponent, view, 2131558438);
     }
 
     @NonNull
@@ -133,7 +133,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and not attached, so the caller must add the returned root.
-        return (ActivityMainBinding) ViewDataBinding.n(layoutInflater, 2131558438, null, false, bindingComponent);
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558438, null, false, bindingComponent);
     }
 
     @NonNull
@@ -145,6 +145,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ActivityMainBinding) ViewDataBinding.n(layoutInflater, 2131558438, viewGroup, attachToParent, bindingComponent);
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558438, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -66,7 +66,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 28 slots: indices 0 to 27, which is the 26 fields plus the two views kept below.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 28, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 28, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -81,7 +81,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         RelativeLayout boundView1 = (RelativeLayout) bindings[1];
         this.mboundView1 = boundView1;
         boundView1.setTag(null);
-        r(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -101,18 +101,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // The flag is written under the lock, and q runs only after the lock is released.
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -77,14 +77,14 @@ public abstract class ActivityNonPhotoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // All bind and inflate overloads here use this same constant. Changing it in one place but
         // not the others makes them disagree.
-        return (ActivityNonPhotoBinding)ViewDataBinding.i(component, view, 2131558439);
+        return (ActivityNonPhotoBinding)ViewDataBinding.bind(component, view, 2131558439);
     }
 
     @NonNull
     @Deprecated
     public static ActivityNonPhotoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityNonPhotoBinding)ViewDataBinding.n(inflater, 2131558439, root, attachToRoot, component);
+        return (ActivityNonPhotoBinding)ViewDataBinding.inflateInternal(inflater, 2131558439, root, attachToRoot, component);
     }
 
     @NonNull
@@ -98,6 +98,6 @@ public abstract class ActivityNonPhotoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null root with attachToRoot false leaves the returned root unattached, so the caller
         // must add it to a parent.
-        return (ActivityNonPhotoBinding)ViewDataBinding.n(inflater, 2131558439, null, false, component);
+        return (ActivityNonPhotoBinding)ViewDataBinding.inflateInternal(inflater, 2131558439, null, false, component);
     }
 }

@@ -52,7 +52,7 @@ public class ActivityNonPhotoBindingImpl extends ActivityNonPhotoBinding {
         // 10 is one more than 9, the highest slot the constructor reads. Raise it if a slot is
         // added.
         this(bindingComponent, root,
-             ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+             ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityNonPhotoBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -77,7 +77,7 @@ public class ActivityNonPhotoBindingImpl extends ActivityNonPhotoBinding {
         // slots 2 and 3.
         this.rlBottom.setTag("binding_1");
         this.rlNoData.setTag("binding_2");
-        r(root);
+        setRootTag(root);
         // Runs last so the dirty bit is set only once every field exists.
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class ActivityNonPhotoBindingImpl extends ActivityNonPhotoBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -109,12 +109,12 @@ public class ActivityNonPhotoBindingImpl extends ActivityNonPhotoBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every bit, so hasPendingBindings returns false until invalidateAll runs
             // again.

@@ -68,14 +68,14 @@ public abstract class ActivityOptimizedHistoryBinding extends ViewDataBinding {
             @Nullable Object component) {
         // This constant must match the one in both inflate paths below, or bind and inflate would
         // disagree.
-        return (ActivityOptimizedHistoryBinding)ViewDataBinding.i(component, view, 2131558440);
+        return (ActivityOptimizedHistoryBinding)ViewDataBinding.bind(component, view, 2131558440);
     }
 
     @NonNull
     @Deprecated
     public static ActivityOptimizedHistoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityOptimizedHistoryBinding)ViewDataBinding.n(inflater, 2131558440, root, attachToRoot, component);
+        return (ActivityOptimizedHistoryBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, root, attachToRoot, component);
     }
 
     @NonNull
@@ -89,6 +89,6 @@ public abstract class ActivityOptimizedHistoryBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With no parent and attachToRoot false, the returned root is detached until the caller
         // adds it.
-        return (ActivityOptimizedHistoryBinding)ViewDataBinding.n(inflater, 2131558440, null, false, component);
+        return (ActivityOptimizedHistoryBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, null, false, component);
     }
 }

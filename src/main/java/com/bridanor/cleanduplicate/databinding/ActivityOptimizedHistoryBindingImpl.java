@@ -51,7 +51,7 @@ public class ActivityOptimizedHistoryBindingImpl extends ActivityOptimizedHistor
         // 8 is one past slot 7, the highest one read in the constructor. It must grow with any new
         // slot.
         this(bindingComponent, root,
-             ViewDataBinding.o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+             ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityOptimizedHistoryBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -72,7 +72,7 @@ public class ActivityOptimizedHistoryBindingImpl extends ActivityOptimizedHistor
         this.mboundView1.setTag(null);
         // rlNoData is read from the field that the super call filled from slot 2.
         this.rlNoData.setTag("binding_1");
-        r(root);
+        setRootTag(root);
         // Called after all fields are assigned, so the first pass sees a complete binding.
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class ActivityOptimizedHistoryBindingImpl extends ActivityOptimizedHistor
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class ActivityOptimizedHistoryBindingImpl extends ActivityOptimizedHistor
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Resets all bits. Pending work reappears only through invalidateAll.
             mDirtyFlags = 0;

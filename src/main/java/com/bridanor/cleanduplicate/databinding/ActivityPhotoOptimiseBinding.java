@@ -76,14 +76,14 @@ public abstract class ActivityPhotoOptimiseBinding extends ViewDataBinding {
     public static ActivityPhotoOptimiseBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Shares one constant with every inflate overload below. All of them must change together.
-        return (ActivityPhotoOptimiseBinding)ViewDataBinding.i(component, view, 2131558441);
+        return (ActivityPhotoOptimiseBinding)ViewDataBinding.bind(component, view, 2131558441);
     }
 
     @NonNull
     @Deprecated
     public static ActivityPhotoOptimiseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityPhotoOptimiseBinding)ViewDataBinding.n(inflater, 2131558441, root, attachToRoot, component);
+        return (ActivityPhotoOptimiseBinding)ViewDataBinding.inflateInternal(inflater, 2131558441, root, attachToRoot, component);
     }
 
     @NonNull
@@ -96,6 +96,6 @@ public abstract class ActivityPhotoOptimiseBinding extends ViewDataBinding {
     public static ActivityPhotoOptimiseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so attachToRoot is false and the caller must attach the root.
-        return (ActivityPhotoOptimiseBinding)ViewDataBinding.n(inflater, 2131558441, null, false, component);
+        return (ActivityPhotoOptimiseBinding)ViewDataBinding.inflateInternal(inflater, 2131558441, null, false, component);
     }
 }

@@ -50,7 +50,7 @@ public class ActivityPhotoOptimiseBindingImpl extends ActivityPhotoOptimiseBindi
             @NonNull View root) {
         // The count of 10 is one past 9, the highest slot read below.
         this(bindingComponent, root,
-             ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+             ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityPhotoOptimiseBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -75,7 +75,7 @@ public class ActivityPhotoOptimiseBindingImpl extends ActivityPhotoOptimiseBindi
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.rlNoData.setTag(null);
-        r(root);
+        setRootTag(root);
         // Must stay after every assignment, so the dirty bit is raised only for a fully built
         // binding.
         invalidateAll();
@@ -87,7 +87,7 @@ public class ActivityPhotoOptimiseBindingImpl extends ActivityPhotoOptimiseBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class ActivityPhotoOptimiseBindingImpl extends ActivityPhotoOptimiseBindi
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears all bits, so hasPendingBindings stays false until the next invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0;

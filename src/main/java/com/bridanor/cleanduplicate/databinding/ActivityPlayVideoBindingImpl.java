@@ -37,7 +37,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
 
     public ActivityPlayVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 is the highest slot used, 10, plus one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityPlayVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, and each cast must
@@ -58,7 +58,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        r(root);
+        setRootTag(root);
         // Field initializers run after super returns, so this replaces the all-ones start value
         // with 0x1 and leaves one binding pending.
         invalidateAll();
@@ -69,7 +69,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // This is cleared under the same lock as invalidateAll, so hasPendingBindings sees a
             // consistent value across threads.

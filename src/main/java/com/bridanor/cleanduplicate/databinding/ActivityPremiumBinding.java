@@ -94,14 +94,14 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
   public static ActivityPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not an ActivityPremiumBinding.
-    return (ActivityPremiumBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.activity_premium, root, attachToRoot, component);
+    return (ActivityPremiumBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.activity_premium, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityPremiumBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.activity_premium, null, false, component);
+    return (ActivityPremiumBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.activity_premium, null, false, component);
   }
 
   public static ActivityPremiumBinding bind(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPremiumBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id here must stay activity_premium to match the cast.
-    return (ActivityPremiumBinding)ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.activity_premium);
+    return (ActivityPremiumBinding)ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.activity_premium);
   }
 }

@@ -37,7 +37,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
 
     public ActivityPremiumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the highest slot, 11, plus one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityPremiumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No nested toolbar binding is built here; every slot is a plain view cast. Arguments
@@ -58,7 +58,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The root keeps this tag string rather than being cleared to null.
         this.mboundView0.setTag("layout/activity_premium_0");
-        r(root);
+        setRootTag(root);
         // This runs after the field initializer, so the all-ones start value becomes 0x1 and a
         // first binding is pending.
         invalidateAll();
@@ -69,7 +69,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -90,13 +90,13 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         // Always returns false; the local field count passed to super is 0.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

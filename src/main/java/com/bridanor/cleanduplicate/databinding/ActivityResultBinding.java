@@ -140,14 +140,14 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
   public static ActivityResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the result is some other binding type.
-    return (ActivityResultBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.activity_result, root, attachToRoot, component);
+    return (ActivityResultBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.activity_result, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityResultBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.activity_result, null, false, component);
+    return (ActivityResultBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.activity_result, null, false, component);
   }
 
   public static ActivityResultBinding bind(@NonNull View view) {
@@ -157,6 +157,6 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityResultBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id here must stay activity_result to match the cast.
-    return (ActivityResultBinding)ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.activity_result);
+    return (ActivityResultBinding)ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.activity_result);
   }
 }

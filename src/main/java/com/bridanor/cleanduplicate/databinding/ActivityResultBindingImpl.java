@@ -48,7 +48,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
 
     public ActivityResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the highest slot, 21, plus one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: banner comes from slot
@@ -81,7 +81,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        r(root);
+        setRootTag(root);
         // This runs after the field initializer, so the all-ones start value is replaced by 0x1,
         // leaving one binding pending.
         invalidateAll();
@@ -92,7 +92,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -114,13 +114,13 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         // Always returns false; super receives a local field count of 0.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // This is cleared under the same lock used by invalidateAll and hasPendingBindings.
             mDirtyFlags = 0;

@@ -78,14 +78,14 @@ public abstract class ActivityScreenShotBinding extends ViewDataBinding {
   public static ActivityScreenShotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is another type.
-    return (ActivityScreenShotBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.activity_screen_shot, root, attachToRoot, component);
+    return (ActivityScreenShotBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.activity_screen_shot, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityScreenShotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityScreenShotBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.activity_screen_shot, null, false, component);
+    return (ActivityScreenShotBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.activity_screen_shot, null, false, component);
   }
 
   public static ActivityScreenShotBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class ActivityScreenShotBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityScreenShotBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityScreenShotBinding)ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.activity_screen_shot);
+    return (ActivityScreenShotBinding)ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.activity_screen_shot);
   }
 }

@@ -43,7 +43,7 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
     public ActivityScreenShotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The length 10 must cover every index read below, 0 through 9, or the casts go out of
         // bounds.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityScreenShotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. Included layouts at 4,
@@ -64,7 +64,7 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.rlNoData.setTag("binding_2");
-        r(root);
+        setRootTag(root);
         // Runs last so the dirty flag is set only after every field has been assigned.
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -96,13 +96,13 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -81,7 +81,7 @@ public abstract class ActivitySimilarBinding extends ViewDataBinding {
   public static ActivitySimilarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // This number and the one in bind below must stay the same.
-    return (ActivitySimilarBinding)n(inflater, 2131558446, parent, attachToParent, component);
+    return (ActivitySimilarBinding)inflateInternal(inflater, 2131558446, parent, attachToParent, component);
   }
 
   @NonNull
@@ -98,6 +98,6 @@ public abstract class ActivitySimilarBinding extends ViewDataBinding {
   public static ActivitySimilarBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so an object of any other type throws ClassCastException
     // here.
-    return (ActivitySimilarBinding)i(component, view, 2131558446);
+    return (ActivitySimilarBinding)bind(component, view, 2131558446);
   }
 }

@@ -48,7 +48,7 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
 
   public ActivitySimilarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The length 11 covers indices 0 through 10; adding a view means raising it.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivitySimilarBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -72,7 +72,7 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
     this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.rlNoData.setTag("binding_2");
-    r(root);
+    setRootTag(root);
     // Called after all fields and tags are set, so the pending state covers a complete binding.
     invalidateAll();
   }
@@ -82,7 +82,7 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -103,14 +103,14 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No cases exist, so any field change is reported as not handled.
     switch (localFieldId) {
       default:

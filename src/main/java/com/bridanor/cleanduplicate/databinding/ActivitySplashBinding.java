@@ -35,7 +35,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Must match the number passed in bind below.
-    return (ActivitySplashBinding)n(inflater, 2131558447, parent, attachToParent, component);
+    return (ActivitySplashBinding)inflateInternal(inflater, 2131558447, parent, attachToParent, component);
   }
 
   @NonNull
@@ -51,6 +51,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
     // A result of any other type fails this cast with ClassCastException.
-    return (ActivitySplashBinding)i(component, view, 2131558447);
+    return (ActivitySplashBinding)bind(component, view, 2131558447);
   }
 }

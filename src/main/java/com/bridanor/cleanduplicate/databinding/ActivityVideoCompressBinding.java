@@ -100,7 +100,7 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
   public static ActivityVideoCompressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Keep this number equal to the one in bind below.
-    return (ActivityVideoCompressBinding)n(inflater, 2131558448, parent, attachToParent, component);
+    return (ActivityVideoCompressBinding)inflateInternal(inflater, 2131558448, parent, attachToParent, component);
   }
 
   @NonNull
@@ -117,6 +117,6 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
   public static ActivityVideoCompressBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not this type.
-    return (ActivityVideoCompressBinding)i(component, view, 2131558448);
+    return (ActivityVideoCompressBinding)bind(component, view, 2131558448);
   }
 }

@@ -55,7 +55,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
   public ActivityVideoCompressBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 15 covers indices 0 through 14; a new view needs both a map entry and a larger length.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -81,7 +81,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
-    r(root);
+    setRootTag(root);
     // Last step, after every field is assigned.
     invalidateAll();
   }
@@ -91,7 +91,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -112,14 +112,14 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
       return false;

@@ -67,7 +67,7 @@ public abstract class ActivityVideoOptimiseBinding extends ViewDataBinding {
   public static ActivityVideoOptimiseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Same number as in bind below; change both together.
-    return (ActivityVideoOptimiseBinding)n(inflater, 2131558449, parent, attachToParent, component);
+    return (ActivityVideoOptimiseBinding)inflateInternal(inflater, 2131558449, parent, attachToParent, component);
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class ActivityVideoOptimiseBinding extends ViewDataBinding {
   public static ActivityVideoOptimiseBinding bind(@NonNull View view,
       @Nullable Object component) {
     // A returned object of another type throws ClassCastException at this cast.
-    return (ActivityVideoOptimiseBinding)i(component, view, 2131558449);
+    return (ActivityVideoOptimiseBinding)bind(component, view, 2131558449);
   }
 }

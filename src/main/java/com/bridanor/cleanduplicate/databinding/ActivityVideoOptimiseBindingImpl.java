@@ -36,7 +36,7 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
 
     public ActivityVideoOptimiseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the highest slot used, 7, plus one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityVideoOptimiseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 4 and 3 hold included layouts that may be absent. When absent, null is passed
@@ -55,7 +55,7 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.rlNoData.setTag("binding_1");
-        r(root);
+        setRootTag(root);
         // Runs last, so every field is assigned before the flags are reset.
         invalidateAll();
     }
@@ -68,13 +68,13 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
                 mDirtyFlags = 0x1L;
         }
         // Called only after the lock is released.
-        q();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that invalidateAll and j() write under.
+            // Read under the same lock that invalidateAll and executeBindings() write under.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -90,13 +90,13 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -40,7 +40,7 @@ public abstract class BottomsheetVideoCompressBinding extends ViewDataBinding {
   public static BottomsheetVideoCompressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast throws ClassCastException if the created binding is not of this type.
-    return (BottomsheetVideoCompressBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_compress, null, false, component);
+    return (BottomsheetVideoCompressBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_compress, null, false, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class BottomsheetVideoCompressBinding extends ViewDataBinding {
   @Deprecated
   public static BottomsheetVideoCompressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BottomsheetVideoCompressBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_compress, root, attachToRoot, component);
+    return (BottomsheetVideoCompressBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_compress, root, attachToRoot, component);
   }
 
   /**
@@ -64,7 +64,7 @@ public abstract class BottomsheetVideoCompressBinding extends ViewDataBinding {
   public static BottomsheetVideoCompressBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Same cast rule as inflate: a binding of another type throws ClassCastException.
-    return (BottomsheetVideoCompressBinding) ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_compress);
+    return (BottomsheetVideoCompressBinding) ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_compress);
   }
 
   public static BottomsheetVideoCompressBinding bind(@NonNull View view) {

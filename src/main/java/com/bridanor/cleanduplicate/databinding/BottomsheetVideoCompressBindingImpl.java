@@ -28,7 +28,7 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
     private final android.widget.RelativeLayout mboundView0;
 
     public BottomsheetVideoCompressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private BottomsheetVideoCompressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +38,7 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The root slot has its tag cleared.
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Runs only after all fields are assigned.
         invalidateAll();
     }
@@ -46,11 +46,11 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is nonzero, so a binding stays pending until j() clears it.
+                // 0x1 is nonzero, so a binding stays pending until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
         // Called outside the lock.
-        q();
+        requestRebind();
     }
 
     @Override
@@ -72,13 +72,13 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -101,7 +101,7 @@ public abstract class BottomsheetVideoDetailsBinding extends ViewDataBinding {
   public static BottomsheetVideoDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast throws ClassCastException if the created binding is another type.
-    return (BottomsheetVideoDetailsBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_details, null, false, component);
+    return (BottomsheetVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_details, null, false, component);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class BottomsheetVideoDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static BottomsheetVideoDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BottomsheetVideoDetailsBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_details, root, attachToRoot, component);
+    return (BottomsheetVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_details, root, attachToRoot, component);
   }
 
   /**
@@ -124,7 +124,7 @@ public abstract class BottomsheetVideoDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static BottomsheetVideoDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BottomsheetVideoDetailsBinding) ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_details);
+    return (BottomsheetVideoDetailsBinding) ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.bottomsheet_video_details);
   }
 
   public static BottomsheetVideoDetailsBinding bind(@NonNull View view) {

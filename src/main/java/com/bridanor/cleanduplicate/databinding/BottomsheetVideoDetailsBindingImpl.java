@@ -43,7 +43,7 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
 
     public BottomsheetVideoDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the highest slot used, 15, plus one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private BottomsheetVideoDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here follows the superclass constructor, not the table. For example, slot 10
@@ -69,7 +69,7 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
         // Unlike the compress sheet, the root keeps a tag naming its layout and variant 0 instead
         // of being cleared.
         this.mboundView0.setTag("layout/bottomsheet_video_details_0");
-        r(root);
+        setRootTag(root);
         // Called only after every field is set.
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
                 mDirtyFlags = 0x1L;
         }
         // Runs outside the lock.
-        q();
+        requestRebind();
     }
 
     @Override
@@ -102,13 +102,13 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -89,7 +89,7 @@ public abstract class DialogCustomMailBinding extends ViewDataBinding {
   public static DialogCustomMailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast throws ClassCastException if the created binding is another type.
-    return (DialogCustomMailBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.dialog_custom_mail, null, false, component);
+    return (DialogCustomMailBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.dialog_custom_mail, null, false, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class DialogCustomMailBinding extends ViewDataBinding {
   @Deprecated
   public static DialogCustomMailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCustomMailBinding) ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.dialog_custom_mail, root, attachToRoot, component);
+    return (DialogCustomMailBinding) ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.dialog_custom_mail, root, attachToRoot, component);
   }
 
   /**
@@ -113,7 +113,7 @@ public abstract class DialogCustomMailBinding extends ViewDataBinding {
   public static DialogCustomMailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The same cast rule applies to binding an existing view.
-    return (DialogCustomMailBinding) ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.dialog_custom_mail);
+    return (DialogCustomMailBinding) ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.dialog_custom_mail);
   }
 
   public static DialogCustomMailBinding bind(@NonNull View view) {

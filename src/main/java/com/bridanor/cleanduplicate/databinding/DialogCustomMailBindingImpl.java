@@ -39,7 +39,7 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding {
 
     public DialogCustomMailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the highest slot used, 12, plus one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private DialogCustomMailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows the superclass constructor. Slot 1 goes to etSize and slot 10 to
@@ -61,7 +61,7 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding {
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         // The root CardView keeps a tag naming its layout and variant 0.
         this.mboundView0.setTag("layout/dialog_custom_mail_0");
-        r(root);
+        setRootTag(root);
         // Called only after all fields are assigned.
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding {
                 mDirtyFlags = 0x1L;
         }
         // Runs outside the lock.
-        q();
+        requestRebind();
     }
 
     @Override
@@ -94,13 +94,13 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding {
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -59,14 +59,14 @@ public abstract class DialogNameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This constant is also used by the other inflate overload and by bind. Keep all three values
     // equal.
-    return ViewDataBinding.n(inflater, 2131558653, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558653, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.n(inflater, 2131558653, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558653, null, false, component);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class DialogNameBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogNameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNameBinding)ViewDataBinding.i(component, view, 2131558653);
+    return (DialogNameBinding)ViewDataBinding.bind(component, view, 2131558653);
   }
 }

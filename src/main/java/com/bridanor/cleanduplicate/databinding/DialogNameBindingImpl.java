@@ -36,7 +36,7 @@ public class DialogNameBindingImpl extends DialogNameBinding {
   private long mDirtyFlags = -1L;
 
   public DialogNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogNameBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public class DialogNameBindingImpl extends DialogNameBinding {
 
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag("layout/dialog_name_0");
-    r(root);
+    setRootTag(root);
     invalidateAll();
 
   }
@@ -62,7 +62,7 @@ public class DialogNameBindingImpl extends DialogNameBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -81,7 +81,7 @@ public class DialogNameBindingImpl extends DialogNameBinding {
     }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
@@ -90,7 +90,7 @@ public class DialogNameBindingImpl extends DialogNameBinding {
    * The 0 passed to super registers zero local fields, so this always returns false.
    */
   @Override
-  protected boolean p(int index, Object localFieldObj, int fieldId) {
+  protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
     return false;
   }
 }

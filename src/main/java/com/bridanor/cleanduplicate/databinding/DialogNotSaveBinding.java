@@ -57,14 +57,14 @@ public abstract class DialogNotSaveBinding extends ViewDataBinding {
   public static DialogNotSaveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same constant is used by both inflate paths and by bind. Keep all three equal.
-    return ViewDataBinding.n(inflater, 2131558654, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558654, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogNotSaveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.n(inflater, 2131558654, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558654, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class DialogNotSaveBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogNotSaveBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNotSaveBinding)ViewDataBinding.i(component, view, 2131558654);
+    return (DialogNotSaveBinding)ViewDataBinding.bind(component, view, 2131558654);
   }
 }

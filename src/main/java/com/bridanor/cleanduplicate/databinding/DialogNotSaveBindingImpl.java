@@ -37,7 +37,7 @@ public class DialogNotSaveBindingImpl extends DialogNotSaveBinding {
 
   public DialogNotSaveBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogNotSaveBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -51,7 +51,7 @@ public class DialogNotSaveBindingImpl extends DialogNotSaveBinding {
 
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag("layout/dialog_not_save_0");
-    r(root);
+    setRootTag(root);
     // This runs last, so every field above is assigned before the flag is set.
     invalidateAll();
 
@@ -62,7 +62,7 @@ public class DialogNotSaveBindingImpl extends DialogNotSaveBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -81,14 +81,14 @@ public class DialogNotSaveBindingImpl extends DialogNotSaveBinding {
     }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Resetting to 0 is what makes hasPendingBindings return false.
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
   @Override
-  protected boolean p(int index, Object localFieldObj, int fieldId) {
+  protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
     return false;
   }
 }

@@ -68,14 +68,14 @@ public abstract class DialogPermissionsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same constant serves both inflate overloads and bind below. Changing only one breaks the
     // match between them.
-    return ViewDataBinding.n(inflater, 2131558655, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558655, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.n(inflater, 2131558655, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558655, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class DialogPermissionsBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogPermissionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogPermissionsBinding)ViewDataBinding.i(component, view, 2131558655);
+    return (DialogPermissionsBinding)ViewDataBinding.bind(component, view, 2131558655);
   }
 }

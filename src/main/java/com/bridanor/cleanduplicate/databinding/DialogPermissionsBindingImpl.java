@@ -39,7 +39,7 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding {
 
   public DialogPermissionsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private DialogPermissionsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -55,7 +55,7 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding {
 
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
 
   }
@@ -65,7 +65,7 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -85,13 +85,13 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding {
     }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
   @Override
-  protected boolean p(int index, Object localFieldObj, int fieldId) {
+  protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
     return false;
   }
 }

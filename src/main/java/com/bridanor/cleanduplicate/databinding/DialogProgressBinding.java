@@ -70,14 +70,14 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shared by both inflate overloads and bind. Keep the three values equal.
-    return ViewDataBinding.n(inflater, 2131558656, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558656, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.n(inflater, 2131558656, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558656, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogProgressBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogProgressBinding)ViewDataBinding.i(component, view, 2131558656);
+    return (DialogProgressBinding)ViewDataBinding.bind(component, view, 2131558656);
   }
 }

@@ -38,7 +38,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
 
   public DialogProgressBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private DialogProgressBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -55,7 +55,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
 
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag("layout/dialog_progress_0");
-    r(root);
+    setRootTag(root);
     invalidateAll();
 
   }
@@ -65,7 +65,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -84,13 +84,13 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
   @Override
-  protected boolean p(int index, Object localFieldObj, int fieldId) {
+  protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
     return false;
   }
 }

@@ -57,14 +57,14 @@ public abstract class DialogQuitProcessBinding extends ViewDataBinding {
   public static DialogQuitProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate overloads and bind use this constant. Keep them equal.
-    return ViewDataBinding.n(inflater, 2131558657, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558657, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogQuitProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.n(inflater, 2131558657, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558657, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class DialogQuitProcessBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogQuitProcessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogQuitProcessBinding)ViewDataBinding.i(component, view, 2131558657);
+    return (DialogQuitProcessBinding)ViewDataBinding.bind(component, view, 2131558657);
   }
 }

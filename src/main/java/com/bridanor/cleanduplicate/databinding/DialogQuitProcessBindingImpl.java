@@ -36,7 +36,7 @@ public class DialogQuitProcessBindingImpl extends DialogQuitProcessBinding {
 
   public DialogQuitProcessBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogQuitProcessBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public class DialogQuitProcessBindingImpl extends DialogQuitProcessBinding {
 
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag("layout/dialog_quit_process_0");
-    r(root);
+    setRootTag(root);
     invalidateAll();
 
   }
@@ -60,7 +60,7 @@ public class DialogQuitProcessBindingImpl extends DialogQuitProcessBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -80,13 +80,13 @@ public class DialogQuitProcessBindingImpl extends DialogQuitProcessBinding {
     }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
   @Override
-  protected boolean p(int index, Object localFieldObj, int fieldId) {
+  protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
     return false;
   }
 }

@@ -67,13 +67,13 @@ public abstract class DialogRenameBinding extends ViewDataBinding {
   @NonNull
   public static DialogRenameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (DialogRenameBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.dialog_rename, root, attachToRoot, component);
+    return (DialogRenameBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.dialog_rename, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogRenameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (DialogRenameBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.dialog_rename, null, false, component);
+    return (DialogRenameBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.dialog_rename, null, false, component);
   }
 
   public static DialogRenameBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class DialogRenameBinding extends ViewDataBinding {
   @Deprecated
   public static DialogRenameBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is not a DialogRenameBinding.
-    return (DialogRenameBinding)ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.dialog_rename);
+    return (DialogRenameBinding)ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.dialog_rename);
   }
 }

@@ -28,7 +28,7 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
   public DialogRenameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // 6 is the array size: root slot 0 plus slots 1 to 5 above. Adding an id'd view means
       // raising it.
-      this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private DialogRenameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots are passed in the parent constructor's order, so cardCancel comes from slot 3 and
@@ -43,7 +43,7 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
       // The cast throws ClassCastException if the layout's root stops being a CardView.
       this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
       this.mboundView0.setTag("layout/dialog_rename_0");
-      r(root);
+      setRootTag(root);
       invalidateAll();
   }
 
@@ -54,13 +54,13 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
           // overwritten here during construction.
           mDirtyFlags = 0x1L;
       }
-      q();
+      requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
       synchronized(this) {
-          // Reads under the same lock that invalidateAll() and j() write under.
+          // Reads under the same lock that invalidateAll() and executeBindings() write under.
           if (mDirtyFlags != 0) {
               return true;
           }
@@ -76,7 +76,7 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
   }
 
   @Override
-  protected void j()  {
+  protected void executeBindings()  {
       synchronized(this) {
           // Clears every bit. There are no expressions to bind, so nothing else happens.
           mDirtyFlags = 0;
@@ -86,7 +86,7 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always false, so no field change is acted on.
       return false;
   }

@@ -47,13 +47,13 @@ public abstract class FileTitleBinding extends ViewDataBinding {
   @NonNull
   public static FileTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (FileTitleBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.file_title, root, attachToRoot, component);
+    return (FileTitleBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.file_title, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FileTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FileTitleBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.file_title, null, false, component);
+    return (FileTitleBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.file_title, null, false, component);
   }
 
   public static FileTitleBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class FileTitleBinding extends ViewDataBinding {
   @Deprecated
   public static FileTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is not a FileTitleBinding.
-    return (FileTitleBinding)ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.file_title);
+    return (FileTitleBinding)ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.file_title);
   }
 }

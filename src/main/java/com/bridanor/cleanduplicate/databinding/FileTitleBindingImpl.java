@@ -24,7 +24,7 @@ public class FileTitleBindingImpl extends FileTitleBinding {
 
   public FileTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // 3 slots: the root plus group_number and group_checked.
-      this(bindingComponent, root, o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private FileTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // group_checked is slot 2 but goes first, because the parent constructor takes the checkbox
@@ -36,7 +36,7 @@ public class FileTitleBindingImpl extends FileTitleBinding {
       // The cast throws ClassCastException if the layout root changes type.
       this.mboundView0 = (android.widget.LinearLayout) bindings[0];
       this.mboundView0.setTag("layout/file_title_0");
-      r(root);
+      setRootTag(root);
       invalidateAll();
   }
 
@@ -46,7 +46,7 @@ public class FileTitleBindingImpl extends FileTitleBinding {
           // Only bit 0x1 is used. This replaces the all-ones initial value during construction.
           mDirtyFlags = 0x1L;
       }
-      q();
+      requestRebind();
   }
 
   @Override
@@ -68,7 +68,7 @@ public class FileTitleBindingImpl extends FileTitleBinding {
   }
 
   @Override
-  protected void j()  {
+  protected void executeBindings()  {
       synchronized(this) {
           // Clears all bits. There are no bound expressions to evaluate.
           mDirtyFlags = 0;
@@ -78,7 +78,7 @@ public class FileTitleBindingImpl extends FileTitleBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always false, since 0 local fields were declared.
       return false;
   }

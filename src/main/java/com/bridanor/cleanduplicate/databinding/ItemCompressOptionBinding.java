@@ -88,7 +88,7 @@ public abstract class ItemCompressOptionBinding extends ViewDataBinding {
   @NonNull
   public static ItemCompressOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCompressOptionBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.item_compress_option, root, attachToRoot, component);
+    return (ItemCompressOptionBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.item_compress_option, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ItemCompressOptionBinding extends ViewDataBinding {
   public static ItemCompressOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The deprecated overloads take the component as Object, so any value compiles here.
-    return (ItemCompressOptionBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.item_compress_option, null, false, component);
+    return (ItemCompressOptionBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.item_compress_option, null, false, component);
   }
 
   public static ItemCompressOptionBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class ItemCompressOptionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCompressOptionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is not an ItemCompressOptionBinding.
-    return (ItemCompressOptionBinding)ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.item_compress_option);
+    return (ItemCompressOptionBinding)ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.item_compress_option);
   }
 }

@@ -31,7 +31,7 @@ public class ItemCompressOptionBindingImpl extends ItemCompressOptionBinding {
 
   public ItemCompressOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // 10 equals the root slot plus the nine id slots. It must grow with every id added above.
-      this(bindingComponent, root, o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private ItemCompressOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the parent constructor's order, not slot order. For example, cardEndDate
@@ -50,7 +50,7 @@ public class ItemCompressOptionBindingImpl extends ItemCompressOptionBinding {
       // The cast throws ClassCastException if the layout root stops being a CardView.
       this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
       this.mboundView0.setTag("layout/item_compress_option_0");
-      r(root);
+      setRootTag(root);
       invalidateAll();
   }
 
@@ -61,7 +61,7 @@ public class ItemCompressOptionBindingImpl extends ItemCompressOptionBinding {
           // value.
           mDirtyFlags = 0x1L;
       }
-      q();
+      requestRebind();
   }
 
   @Override
@@ -83,7 +83,7 @@ public class ItemCompressOptionBindingImpl extends ItemCompressOptionBinding {
   }
 
   @Override
-  protected void j()  {
+  protected void executeBindings()  {
       synchronized(this) {
           // Clears all bits. With no expressions, nothing else is done.
           mDirtyFlags = 0;
@@ -93,7 +93,7 @@ public class ItemCompressOptionBindingImpl extends ItemCompressOptionBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always false, so changes are never acted on.
       return false;
   }

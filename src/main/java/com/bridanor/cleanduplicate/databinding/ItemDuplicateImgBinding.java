@@ -65,7 +65,7 @@ public abstract class ItemDuplicateImgBinding extends ViewDataBinding {
   @NonNull
   public static ItemDuplicateImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemDuplicateImgBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.item_duplicate_img, root, attachToRoot, component);
+    return (ItemDuplicateImgBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.item_duplicate_img, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemDuplicateImgBinding extends ViewDataBinding {
   public static ItemDuplicateImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The component is typed Object, so a wrong type is not caught at compile time.
-    return (ItemDuplicateImgBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.item_duplicate_img, null, false, component);
+    return (ItemDuplicateImgBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.item_duplicate_img, null, false, component);
   }
 
   public static ItemDuplicateImgBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ItemDuplicateImgBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDuplicateImgBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is not an ItemDuplicateImgBinding.
-    return (ItemDuplicateImgBinding)ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.item_duplicate_img);
+    return (ItemDuplicateImgBinding)ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.item_duplicate_img);
   }
 }

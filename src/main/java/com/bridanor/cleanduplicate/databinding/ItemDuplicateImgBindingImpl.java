@@ -27,7 +27,7 @@ public class ItemDuplicateImgBindingImpl extends ItemDuplicateImgBinding {
 
   public ItemDuplicateImgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // 6 slots: the root plus the five ids above.
-      this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ItemDuplicateImgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // CheckedImage is slot 3 but is passed first, because the arguments follow the parent
@@ -42,7 +42,7 @@ public class ItemDuplicateImgBindingImpl extends ItemDuplicateImgBinding {
       // The cast throws ClassCastException if the layout root changes type.
       this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
       this.mboundView0.setTag("layout/item_duplicate_img_0");
-      r(root);
+      setRootTag(root);
       invalidateAll();
   }
 
@@ -52,13 +52,13 @@ public class ItemDuplicateImgBindingImpl extends ItemDuplicateImgBinding {
           // Only bit 0x1 is used. This overwrites the all-ones initial value during construction.
           mDirtyFlags = 0x1L;
       }
-      q();
+      requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
       synchronized(this) {
-          // Reads under the same lock as the writes in invalidateAll() and j().
+          // Reads under the same lock as the writes in invalidateAll() and executeBindings().
           if (mDirtyFlags != 0) {
               return true;
           }
@@ -74,7 +74,7 @@ public class ItemDuplicateImgBindingImpl extends ItemDuplicateImgBinding {
   }
 
   @Override
-  protected void j()  {
+  protected void executeBindings()  {
       synchronized(this) {
           // Clears every bit. No expressions exist to evaluate.
           mDirtyFlags = 0;
@@ -84,7 +84,7 @@ public class ItemDuplicateImgBindingImpl extends ItemDuplicateImgBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always false, since 0 local fields were declared.
       return false;
   }

@@ -68,7 +68,7 @@ public abstract class ItemFileBinding extends ViewDataBinding {
   @NonNull
   public static ItemFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ItemFileBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.item_file, root, attachToRoot, component);
+    return (ItemFileBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.item_file, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ItemFileBinding extends ViewDataBinding {
   public static ItemFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The component is typed Object, so its type is not checked at compile time.
-    return (ItemFileBinding)ViewDataBinding.n(inflater, com.bridanor.cleanduplicate.R.layout.item_file, null, false, component);
+    return (ItemFileBinding)ViewDataBinding.inflateInternal(inflater, com.bridanor.cleanduplicate.R.layout.item_file, null, false, component);
   }
 
   public static ItemFileBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class ItemFileBinding extends ViewDataBinding {
   @Deprecated
   public static ItemFileBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is not an ItemFileBinding.
-    return (ItemFileBinding)ViewDataBinding.i(component, view, com.bridanor.cleanduplicate.R.layout.item_file);
+    return (ItemFileBinding)ViewDataBinding.bind(component, view, com.bridanor.cleanduplicate.R.layout.item_file);
   }
 }
