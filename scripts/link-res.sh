@@ -18,6 +18,8 @@ for aar in $T/aars/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
     done
+    # ratingdialog 1.0.8 was built on the old support library: point it at androidx.
+    [ "$name" = ratingdialog ] && python3 scripts/jetify.py $out/com/codemybrainsout/ratingdialog/*.class
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       cp -r "$dir/res" "$T/libres/$name"
       find "$T/libres/$name" -path '*/values*/*.xml' -exec sed -i -E \
