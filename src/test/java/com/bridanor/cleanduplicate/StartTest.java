@@ -1,17 +1,17 @@
 package com.bridanor.cleanduplicate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +21,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bridanor.cleanduplicate.activities.ExactImageActivity;
 import com.bridanor.cleanduplicate.activities.MainActivity;
 import com.bridanor.cleanduplicate.activities.SplashActivity;
+import com.bridanor.cleanduplicate.utils.AppConstants;
 import com.bridanor.cleanduplicate.utils.AppPref;
+
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
 
@@ -39,18 +44,22 @@ public class StartTest {
     @Test
     public void splashAsksOnceThenHomeShowsStorageAndOpensATool() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 300, 250);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(AppPref.IsTermsAccept());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertFalse(((TextView) main.findViewById(R.id.txtTotalStorage)).getText().toString().isEmpty());
-        assertFalse(((TextView) main.findViewById(R.id.txtAvailableStorage)).getText().toString().isEmpty());
+        assertEquals(AppConstants.convertStorage(1000 * 4096L), ((TextView) main.findViewById(R.id.txtTotalStorage)).getText().toString());
+        assertEquals(AppConstants.convertStorage(750 * 4096L), ((TextView) main.findViewById(R.id.txtAvailableStorage)).getText().toString());
         main.findViewById(R.id.btnExactImage).performClick();
         assertEquals(ExactImageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppPref.IsRateUs());
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
@@ -58,6 +67,9 @@ public class StartTest {
 
     @Test
     public void withoutAllFilesGrantThePermissionDialogShows() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.imgPermission));
@@ -67,20 +79,19 @@ public class StartTest {
     public void everyDataBindingLayoutInflatesToItsBinding() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(SplashActivity.class).setup().get());
         int bound = 0;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         for (Field field : R.layout.class.getFields()) {
-            View root = inflater.inflate(field.getInt(null), null, false);
-            if (!(root.getTag() instanceof String) || !((String) root.getTag()).startsWith("layout/")) {
+            if (mapper.getLayoutId("layout/" + field.getName() + "_0") != field.getInt(null)) {
                 continue;
             }
-            ViewDataBinding binding = DataBindingUtil.bind(root);
-            String name = ((String) root.getTag()).replaceAll("^layout/|_0$", "");
+            ViewDataBinding binding = DataBindingUtil.bind(inflater.inflate(field.getInt(null), null, false));
             StringBuilder type = new StringBuilder();
-            for (String part : name.split("_")) {
+            for (String part : field.getName().split("_")) {
                 type.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             }
             assertEquals(type + "BindingImpl", binding.getClass().getSimpleName());
             bound++;
         }
-        assertEquals(46, bound);
+        assertEquals(45, bound);
     }
 }

@@ -324,7 +324,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             historyModel.setName(videoName);
             historyModel.setPath(recover_image.getAbsolutePath());
             historyModel.setSize(AppConstants.getFileSize(recover_image.getAbsolutePath()));
-            String s = AppConstants.getDateAndTime(recover_image.getAbsolutePath());
+            long s = AppConstants.getDateAndTime(recover_image.getAbsolutePath());
             historyModel.setDate(s);
             historyModel.setFileType(AppConstants.V_COMPRESS);
             historyModel.setExist(AppConstants.CheckFileExist(recover_image.getAbsolutePath()));
