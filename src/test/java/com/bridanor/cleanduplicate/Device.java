@@ -1,0 +1,95 @@
+package com.bridanor.cleanduplicate;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+
+/**
+ * The phone's side of the tests: mounted storage, and files put on it through the media store as
+ * the phone's media scanner would (Robolectric's own media provider keeps the rows).
+ */
+public final class Device {
+    private Device() {
+    }
+
+    public static void mountStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Environment.getExternalStorageDirectory().mkdirs();
+    }
+
+    /**
+     * Writes the bytes as a new media file and returns its path. collection is e.g.
+     * MediaStore.Images.Media.EXTERNAL_CONTENT_URI; relativePath e.g. "DCIM/Camera/". As the
+     * scanner would, it fills in the size, the modification time (now) and an image's width and
+     * height; change a row's columns with update(collection, path, values).
+     */
+    public static String add(Uri collection, String relativePath, String name, String mimeType, byte[] bytes) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        Uri uri = resolver.insert(collection, values);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            out.write(bytes);
+        }
+        ContentValues scanned = new ContentValues();
+        scanned.put(MediaStore.MediaColumns.SIZE, bytes.length);
+        scanned.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+        if (bounds.outWidth > 0) {
+            scanned.put(MediaStore.MediaColumns.WIDTH, bounds.outWidth);
+            scanned.put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight);
+        }
+        resolver.update(uri, scanned, null, null);
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
+    }
+
+    public static void update(Uri collection, String path, ContentValues values) {
+        RuntimeEnvironment.getApplication().getContentResolver().update(collection, values,
+                MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+    }
+
+    public static String addImage(String relativePath, String name, byte[] jpeg) throws Exception {
+        return add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, relativePath, name, "image/jpeg", jpeg);
+    }
+
+    /**
+     * A JPEG of the given size: a background colour with a square of another colour in it. Needs
+     * Robolectric's native graphics mode to hold real pixels.
+     */
+    public static byte[] jpeg(int width, int height, int background, int square) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(background);
+        Paint paint = new Paint();
+        paint.setColor(square);
+        canvas.drawRect(width / 4f, height / 4f, width / 2f, height / 2f, paint);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    public static byte[] jpeg(int width, int height) {
+        return jpeg(width, height, Color.BLUE, Color.YELLOW);
+    }
+}
