@@ -15,6 +15,9 @@ import android.provider.MediaStore;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 
@@ -24,6 +27,14 @@ import java.io.OutputStream;
  */
 public final class Device {
     private Device() {
+    }
+
+    /**
+     * The screens scan on RxJava's io scheduler; this runs that work at once on the calling thread.
+     * Results still reach the main thread through its looper, as on the phone.
+     */
+    public static void runIoInline() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     public static void mountStorage() {
