@@ -1,0 +1,94 @@
+package com.bridanor.cleanduplicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridanor.cleanduplicate.activities.BigFileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BigFileTest {
+
+    @Test
+    public void listsBigFilesFiltersBySizeOpensAndDeletes() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        Device.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "clip.mp4", "video/mp4", new byte[6 << 20]);
+        String pdf = Device.add(MediaStore.Files.getContentUri("external"), "Download/", "report.pdf", "application/pdf", new byte[7 << 20]);
+        Device.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "photo.jpg", "image/jpeg", new byte[1 << 20]);
+        BigFileActivity activity = Robolectric.buildActivity(BigFileActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView recycle = activity.findViewById(R.id.recycle);
+        assertEquals(List.of("clip.mp4", "report.pdf"), names(recycle));
+        assertEquals(View.VISIBLE, row(recycle, "clip.mp4").findViewById(R.id.Modelimg).getVisibility());
+        assertEquals(View.GONE, row(recycle, "report.pdf").findViewById(R.id.Modelimg).getVisibility());
+
+        shadowOf(activity).clickMenuItem(R.id.menuFilter);
+        ShadowLooper.idleMainLooper();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((SeekBar) filter.findViewById(R.id.seekbar)).setProgress(7);
+        filter.findViewById(R.id.btnOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("report.pdf"), names(recycle));
+
+        row(recycle, "report.pdf").performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOpen).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        Uri uri = view.getData();
+        assertEquals("content://com.bridanor.cleanduplicate.provider", uri.getScheme() + "://" + uri.getAuthority());
+        assertEquals("/external/Download/" + new File(pdf).getName(), uri.getPath());
+
+        row(recycle, "report.pdf").findViewById(R.id.CheckedImage).performClick();
+        activity.findViewById(R.id.cardCleanUp).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(new File(pdf).exists());
+        assertEquals(List.of(), names(recycle));
+    }
+
+    private static List<String> names(RecyclerView recycle) {
+        recycle.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        recycle.layout(0, 0, 720, 2000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < recycle.getChildCount(); i++) {
+            TextView name = recycle.getChildAt(i).findViewById(R.id.txtName);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
+    }
+
+    private static View row(RecyclerView recycle, String name) {
+        for (int i = 0; i < recycle.getChildCount(); i++) {
+            TextView txt = recycle.getChildAt(i).findViewById(R.id.txtName);
+            if (txt != null && txt.getText().toString().equals(name)) return recycle.getChildAt(i);
+        }
+        throw new AssertionError(name);
+    }
+}
