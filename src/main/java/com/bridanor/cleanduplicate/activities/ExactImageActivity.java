@@ -276,7 +276,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                     if (i1 != -1) {
                         List<ImageItem> lst = ((IndividualGroup) groupList.get(i1)).getIndividualGrpOfDupes();
                         // the group's images follow its title row in the list
-                        for (int L = 0; L < lst.size(); L++) {
+                        for (int L = 0; L < lst.size() && position + L + 1 < itemList.size() && itemList.get(position + L + 1) instanceof ImageItem; L++) {
                             if (itemList.get(position + (L + 1)) instanceof ImageItem) {
                                 ImageItem model = ((ImageItem) itemList.get(position + (L + 1)));
                                 if (isChecked) {
@@ -451,12 +451,11 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Keeps images whose day falls within the range, both ends included, compared by GetOnlyDate.
-     * Groups with no match are dropped and titles are renumbered from 1 in list order. Callers
+     * Groups with no match are dropped and titles keep their group tags. Callers
      * clear itemList first.
      */
     public void CustomFilterList(long startTime, long endTime) {
 
-        int grpCount = 0;
         for (int k = 0; k < groupList.size(); k++) {
             List<ImageItem> sublist = new ArrayList<>();
 
@@ -469,8 +468,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
             }
 
             if (sublist.size() > 0) {
-                grpCount++;
-                itemList.add(new TitleModel(grpCount + "", false));
+                itemList.add(new TitleModel(((IndividualGroup) groupList.get(k)).getGroupTag() + "", false));
                 itemList.addAll(sublist);
             }
         }
@@ -478,11 +476,10 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Keeps images dated on or after the given day. Titles are renumbered as in CustomFilterList.
+     * Keeps images dated on or after the given day. Titles keep their tags as in CustomFilterList.
      */
     public void SingleDateFilterList(long TimeMills) {
 
-        int grpCount = 0;
         for (int k = 0; k < groupList.size(); k++) {
 
             List<ImageItem> sublist = new ArrayList<>();
@@ -498,8 +495,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
             }
 
             if (sublist.size() > 0) {
-                grpCount++;
-                itemList.add(new TitleModel(grpCount + "", false));
+                itemList.add(new TitleModel(((IndividualGroup) groupList.get(k)).getGroupTag() + "", false));
                 itemList.addAll(sublist);
             }
         }
