@@ -1,0 +1,163 @@
+package com.bridanor.cleanduplicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridanor.cleanduplicate.activities.ImagePreviewActivity;
+import com.bridanor.cleanduplicate.activities.MainActivity;
+import com.bridanor.cleanduplicate.activities.SimilarImageActivity;
+import com.bridanor.cleanduplicate.adapter.DuplicateImageAdapter;
+import com.bridanor.cleanduplicate.model.ImageItem;
+import com.bridanor.cleanduplicate.model.TitleModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SimilarImageTest {
+    String photo, copy, other;
+
+    @Before
+    public void putPictures() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        // 800 px per side decodes to 100 px at inSampleSize 8, above the screen's 96 px floor.
+        byte[] jpeg = Device.jpeg(800, 800);
+        photo = Device.addImage("DCIM/Camera/", "photo.jpg", jpeg);
+        copy = Device.addImage("DCIM/Camera/", "photo_edit.jpg", touchedUp(jpeg));
+        other = Device.addImage("DCIM/Camera/", "other.jpg", Device.jpeg(800, 800, Color.RED, Color.GREEN));
+    }
+
+    /** The same picture with a small dark mark drawn on it, saved again at a lower quality. */
+    static byte[] touchedUp(byte[] jpeg) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(bitmap).drawCircle(250, 650, 30, new Paint());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
+        return out.toByteArray();
+    }
+
+    /** Opens the screen from the home screen's similar-image card. */
+    static SimilarImageActivity start() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnSimilarImage).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        SimilarImageActivity activity = Robolectric.buildActivity(SimilarImageActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static RecyclerView grid(SimilarImageActivity activity) {
+        RecyclerView grid = activity.findViewById(R.id.recycle);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        return grid;
+    }
+
+    static List<Object> rows(SimilarImageActivity activity) {
+        return ((DuplicateImageAdapter) grid(activity).getAdapter()).getAdapterList();
+    }
+
+    @Test
+    public void lookAlikesFormOneGroupAndCleaningItUpDeletesTheirFiles() {
+        SimilarImageActivity activity = start();
+        List<Object> rows = rows(activity);
+        assertEquals(3, rows.size());
+        assertEquals("1", ((TitleModel) rows.get(0)).getGroupName());
+        assertEquals(photo, ((ImageItem) rows.get(1)).getImage());
+        assertEquals(copy, ((ImageItem) rows.get(2)).getImage());
+        RecyclerView grid = grid(activity);
+        assertEquals("Group 1", ((TextView) grid.getChildAt(0).findViewById(R.id.group_number)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.rlNoData).getVisibility());
+
+        grid.getChildAt(0).findViewById(R.id.group_checked).performClick();
+        assertEquals("(2) Select", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        activity.findViewById(R.id.cardCleanUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(new File(photo).exists());
+        assertFalse(new File(copy).exists());
+        assertTrue(new File(other).exists());
+        assertEquals(0, rows(activity).size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlNoData).getVisibility());
+    }
+
+    @Test
+    public void withNothingAlikeTheNoDataViewShows() throws Exception {
+        new File(copy).delete(); // its media row stays; a file that does not decode is skipped
+        // Two equal pictures below the size floor (700 px decodes to 87 px) are not compared.
+        byte[] small = Device.jpeg(700, 700);
+        Device.addImage("DCIM/Camera/", "small1.jpg", small);
+        Device.addImage("DCIM/Camera/", "small2.jpg", small);
+        SimilarImageActivity activity = start();
+        assertEquals(0, rows(activity).size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlNoData).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoImages).getVisibility());
+    }
+
+    @Test
+    public void dateFilterShowsOnlyItemsInRangeAndAllBringsThemBack() {
+        new File(copy).setLastModified(System.currentTimeMillis() - 300L * 24 * 3600 * 1000);
+        SimilarImageActivity activity = start();
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(R.id.date_filter, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.cardSix).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        List<Object> rows = rows(activity);
+        assertEquals(2, rows.size());
+        assertEquals(photo, ((ImageItem) rows.get(1)).getImage());
+
+        assertTrue(menu.findItem(R.id.filter).isVisible());
+        menu.performIdentifierAction(R.id.filter, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.cardAll).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertEquals(3, rows(activity).size());
+    }
+
+    @Test
+    public void anImageOpensItsSheetAndThePreview() {
+        SimilarImageActivity activity = start();
+        grid(activity).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(new File(copy).getName(), ((TextView) sheet.findViewById(R.id.txtFileName)).getText().toString());
+        sheet.findViewById(R.id.btnOpen).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(copy, preview.getStringExtra("ImagePath"));
+        assertFalse(Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get().isFinishing());
+    }
+}
