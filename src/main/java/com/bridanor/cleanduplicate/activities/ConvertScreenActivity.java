@@ -10,10 +10,13 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.ReturnCode;
 import com.bridanor.cleanduplicate.R;
 import com.bridanor.cleanduplicate.databinding.ActivityConvertScreenBinding;
 import com.bridanor.cleanduplicate.databinding.DialogQuitProcessBinding;
@@ -71,7 +74,9 @@ public class ConvertScreenActivity extends AppCompatActivity {
                 binding.txtPercentage.setText(progress + " %");
             });
         }
+    }
 
+    private void openResult() {
         // The output is scanned so the media store knows about it before the result screen opens.
         AppConstants.scanFile(ConvertScreenActivity.this, outputPath);
         Intent intent = new Intent(ConvertScreenActivity.this, ResultActivity.class);
@@ -118,6 +123,7 @@ public class ConvertScreenActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 progressDialog.dismiss();
+                FFmpegKit.cancel();
                 AppConstants.deleteTempFile(ConvertScreenActivity.this);
                 ConvertScreenActivity.this.finish();
             }
@@ -164,7 +170,21 @@ public class ConvertScreenActivity extends AppCompatActivity {
         command = getIntent().getStringArrayListExtra("Command").toArray(new String[]{});
         totalDuration = AppConstants.getTimingFile(ConvertScreenActivity.this, videoPath);
         binding.progressBar.setProgress(0);
-        convertVideo();
+        // FFmpegKit calls back on its own thread: each progress report sets currentTime.
+        FFmpegKit.executeWithArgumentsAsync(command, session -> {
+            if (ReturnCode.isSuccess(session.getReturnCode())) {
+                runOnUiThread(this::openResult);
+            } else if (!ReturnCode.isCancel(session.getReturnCode())) {
+                runOnUiThread(() -> {
+                    Toast.makeText(this, "Video compression failed", Toast.LENGTH_SHORT).show();
+                    finish();
+                });
+            }
+        }, log -> {
+        }, statistics -> {
+            currentTime = statistics.getTime();
+            convertVideo();
+        });
     }
 
     @Override

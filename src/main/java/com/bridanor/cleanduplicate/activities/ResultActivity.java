@@ -387,7 +387,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         // under one of its configured paths. Otherwise getUriForFile throws
         // IllegalArgumentException.
         Uri photoURI = FileProvider.getUriForFile(ResultActivity.this,
-                "com.cleanduplicate.photosvideo.provider",
+                getPackageName() + ".provider",
                 file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("video/*");

@@ -372,7 +372,7 @@ public class AppConstants {
         ContentValues values = new ContentValues();
 
         values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/*");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + ImageFolder);
 
         ContentResolver resolver = context.getContentResolver();

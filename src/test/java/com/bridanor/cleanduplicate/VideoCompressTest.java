@@ -1,0 +1,198 @@
+package com.bridanor.cleanduplicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridanor.cleanduplicate.activities.CompareActivity;
+import com.bridanor.cleanduplicate.activities.ConvertScreenActivity;
+import com.bridanor.cleanduplicate.activities.PlayVideoActivity;
+import com.bridanor.cleanduplicate.activities.ResultActivity;
+import com.bridanor.cleanduplicate.activities.VideoCompressActivity;
+import com.bridanor.cleanduplicate.activities.VideoOptimiseActivity;
+import com.bridanor.cleanduplicate.utils.AppConstants;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoCompressTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void mediumSizeConvertsThenResultRenamesSharesAndCompares() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Device.mountStorage();
+        Device.runIoInline();
+        File made = tmp.newFile("clip.mp4");
+        new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc2=size=1280x720:rate=30", "-t", "5",
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", made.getPath()).inheritIO().start().waitFor();
+        String source = Device.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/", "clip.mp4", "video/mp4", Files.readAllBytes(made.toPath()));
+        String[] probed = register(source);
+        ContentValues scanned = new ContentValues();
+        scanned.put(MediaStore.MediaColumns.WIDTH, probed[0]);
+        scanned.put(MediaStore.MediaColumns.HEIGHT, probed[1]);
+        // Robolectric's media provider updates only through a row's own URI (Device.update's
+        // collection URI matches no row), so the row is looked up first.
+        try (Cursor row = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.DATA + "=?", new String[]{source}, null)) {
+            row.moveToFirst();
+            app.getContentResolver().update(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getLong(0)), scanned, null, null);
+        }
+
+        VideoOptimiseActivity list = Robolectric.buildActivity(VideoOptimiseActivity.class).setup().get();
+        idle();
+        RecyclerView videos = list.findViewById(R.id.recycle);
+        videos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCompressOpen).performClick();
+        assertEquals(PlayVideoActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        videos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCompress).performClick();
+
+        VideoCompressActivity compress = Robolectric.buildActivity(VideoCompressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        idle();
+        compress.findViewById(R.id.ll_select_size).performClick();
+        idle();
+        RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        sizes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        compress.findViewById(R.id.ll_compress).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.etName)).setText("small_clip");
+        name.findViewById(R.id.card_save).performClick();
+
+        ConvertScreenActivity convert = Robolectric.buildActivity(ConvertScreenActivity.class, shadowOf(compress).getNextStartedActivity()).setup().get();
+        waitFor(convert::isFinishing);
+        File output = new File(AppConstants.getTempDirectory(app), "small_clip.mp4");
+        assertTrue(output.length() > 0 && output.length() < new File(source).length());
+        assertTrue(((ProgressBar) convert.findViewById(R.id.progressBar)).getProgress() > 0);
+        register(output.getPath());
+
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(convert).getNextStartedActivity()).setup().get();
+        assertEquals(AppConstants.formatSize(new File(source).length()), text(result, R.id.txtSizeOriginal));
+        assertEquals(AppConstants.formatSize(output.length()), text(result, R.id.txtSizeCompressed));
+        assertEquals("1280x720", text(result, R.id.txtResolutionOriginal));
+        assertEquals("640x360", text(result, R.id.txtResolutionCompressed));
+
+        result.findViewById(R.id.img_edit).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        result.onUserInteraction();
+        ((EditText) rename.findViewById(R.id.etName)).setText("holiday");
+        rename.findViewById(R.id.card_ok).performClick();
+        File renamed = new File(AppConstants.getTempDirectory(app), "holiday.mp4");
+        assertEquals("holiday.mp4", text(result, R.id.txtName));
+
+        result.findViewById(R.id.card_share).performClick();
+        Intent chooser = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+
+        result.findViewById(R.id.card_compare).performClick();
+        CompareActivity compare = Robolectric.buildActivity(CompareActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
+        assertEquals(AppConstants.formatSize(new File(source).length()), text(compare, R.id.txtOriginalSize));
+        assertEquals(AppConstants.formatSize(renamed.length()), text(compare, R.id.txtCompressedSize));
+        compare.findViewById(R.id.img_play_original).performClick();
+        assertFalse(Robolectric.buildActivity(PlayVideoActivity.class, shadowOf(compare).getNextStartedActivity()).setup().get().isFinishing());
+        compare.findViewById(R.id.img_play_compressed).performClick();
+        assertFalse(Robolectric.buildActivity(PlayVideoActivity.class, shadowOf(compare).getNextStartedActivity()).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aFailedOrQuitConversionNeverReachesTheResult() throws Exception {
+        Device.mountStorage();
+        String output = new File(AppConstants.getTempDirectory(RuntimeEnvironment.getApplication()), "quit.mp4").getPath();
+        ConvertScreenActivity failing = convert("-y", "-i", "/nonexistent.mp4", output);
+        waitFor(failing::isFinishing);
+        assertEquals("Video compression failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(failing).getNextStartedActivity());
+
+        // A minute-long encode, quit from the dialog once progress shows.
+        ConvertScreenActivity quitting = convert("-y", "-f", "lavfi", "-i", "testsrc2=size=1280x720:duration=60", output);
+        waitFor(() -> ((ProgressBar) quitting.findViewById(R.id.progressBar)).getProgress() > 0);
+        quitting.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_cancel).performClick();
+        assertTrue(quitting.isFinishing());
+        assertTrue(ProcessHandle.current().children().noneMatch(ProcessHandle::isAlive));
+        Thread.sleep(500);
+        idle();
+        assertNull(shadowOf(quitting).getNextStartedActivity());
+        assertFalse(new File(output).exists());
+    }
+
+    private static ConvertScreenActivity convert(String... command) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConvertScreenActivity.class)
+                .putStringArrayListExtra("Command", new ArrayList<>(Arrays.asList(command)))
+                .putExtra("OutpuPath", command[command.length - 1]);
+        return Robolectric.buildActivity(ConvertScreenActivity.class, intent).setup().get();
+    }
+
+    /** Registers with the host's video decoder what ffprobe reads from the file: width, height, duration. */
+    private static String[] register(String path) throws Exception {
+        Process ffprobe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0",
+                "-show_entries", "stream=width,height:format=duration", "-of", "default=nw=1:nk=1", path).start();
+        String[] probed = new String(ffprobe.getInputStream().readAllBytes()).trim().split("\\s+");
+        ffprobe.waitFor();
+        // The app opens a file by its path and by its file: URI.
+        for (DataSource source : new DataSource[]{DataSource.toDataSource(path),
+                DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(new File(path)))}) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, probed[0]);
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, probed[1]);
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
+                    String.valueOf(Math.round(Double.parseDouble(probed[2]) * 1000)));
+        }
+        return probed;
+    }
+
+    /** Waits (up to a minute) for ffmpeg's thread while delivering what it posts to the main thread. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

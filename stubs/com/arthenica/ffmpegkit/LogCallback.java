@@ -1,0 +1,6 @@
+// Stand-in for FFmpegKit: runs Debian's ffmpeg (/usr/bin/ffmpeg) as a process.
+package com.arthenica.ffmpegkit;
+
+public interface LogCallback {
+    void apply(Log log);
+}
