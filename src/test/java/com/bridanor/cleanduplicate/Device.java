@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -19,7 +21,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The phone's side of the tests: mounted storage, and files put on it through the media store as
@@ -78,6 +84,29 @@ public final class Device {
     public static void update(Uri collection, String path, ContentValues values) {
         RuntimeEnvironment.getApplication().getContentResolver().update(collection, values,
                 MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+    }
+
+    /**
+     * FileProvider keeps the roots it resolved in a static cache, but every test has a new storage
+     * directory: call this after mountStorage() in a test that shares or opens a file through it.
+     */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * Writes the bytes straight to a file on the emulated storage, with no media row (the scanner
+     * skips hidden folders). relativePath is e.g. ".secret/".
+     */
+    public static File write(String relativePath, String name, byte[] bytes) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), relativePath + name);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file;
     }
 
     public static String addImage(String relativePath, String name, byte[] jpeg) throws Exception {

@@ -272,13 +272,8 @@ public class AppConstants {
 
         // The millisecond prefix keeps names distinct when the same file is saved more than once.
         values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, System.currentTimeMillis() + "_" + name);
-        // b selects the MIME type: true stores the record as video, false as image. The bytes come
-        // from file rather than the temp directory.
-        if (b) {
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "video/*");
-        } else {
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
-        }
+        // No MIME type: the media store takes it from the name's extension and refuses a wildcard
+        // such as image/*. The bytes come from file rather than the temp directory.
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + ImageFolder);
 
         ContentResolver resolver = context.getContentResolver();

@@ -1,0 +1,82 @@
+package com.bridanor.cleanduplicate;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridanor.cleanduplicate.activities.HiddenImagesActivity;
+import com.bridanor.cleanduplicate.activities.ImagePreviewActivity;
+import com.bridanor.cleanduplicate.adapter.OptimiseAdapter;
+import com.bridanor.cleanduplicate.model.ImageModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HiddenImagesTest {
+
+    @Test
+    public void listsOnlyTheHiddenImageExportsPreviewsAndDeletesIt() throws Exception {
+        Device.mountStorage();
+        Device.forgetFileProviderRoots();
+        Device.runIoInline();
+        byte[] jpeg = Device.jpeg(40, 30);
+        File hidden = Device.write(".secret/", "h.jpg", jpeg);
+        Device.write(".secret/", "h.mp4", new byte[]{1, 2, 3});
+        Device.addImage("Pictures/", "plain.jpg", jpeg);
+        Device.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/", "plain.mp4", "video/mp4", new byte[]{1, 2, 3});
+
+        HiddenImagesActivity activity = Robolectric.buildActivity(HiddenImagesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView recycle = activity.findViewById(R.id.recycle);
+        OptimiseAdapter adapter = (OptimiseAdapter) recycle.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(hidden.getPath(), ((ImageModel) adapter.getAdapterList().get(1)).getPath());
+        recycle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycle.layout(0, 0, 1080, 1920);
+        View cell = recycle.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.imgHidden).getVisibility());
+
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCompress).performClick();
+        try (Cursor row = activity.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{MediaStore.MediaColumns.DATA},
+                MediaStore.MediaColumns.RELATIVE_PATH + " LIKE 'Download/PhotoVideoCleaner%'", null, null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            assertArrayEquals(jpeg, Files.readAllBytes(new File(row.getString(0)).toPath()));
+        }
+
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCompressOpen).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(hidden.getPath(), preview.getStringExtra("ImagePath"));
+
+        cell.findViewById(R.id.CheckedImage).performClick();
+        activity.findViewById(R.id.cardCleanUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        assertFalse(hidden.exists());
+        assertEquals(0, adapter.getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlNoData).getVisibility());
+    }
+}

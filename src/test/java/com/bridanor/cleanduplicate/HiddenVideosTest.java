@@ -1,0 +1,82 @@
+package com.bridanor.cleanduplicate;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridanor.cleanduplicate.activities.HiddenVideosActivity;
+import com.bridanor.cleanduplicate.activities.PlayVideoActivity;
+import com.bridanor.cleanduplicate.adapter.OptimiseAdapter;
+import com.bridanor.cleanduplicate.model.ImageModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HiddenVideosTest {
+
+    @Test
+    public void listsOnlyTheHiddenVideoPlaysSharesAndDeletesIt() throws Exception {
+        Device.mountStorage();
+        Device.forgetFileProviderRoots();
+        Device.runIoInline();
+        byte[] video = {1, 2, 3, 4};
+        File hidden = Device.write(".secret/", "h.mp4", video);
+        Device.write(".secret/", "h.jpg", Device.jpeg(40, 30));
+        Device.addImage("Pictures/", "plain.jpg", Device.jpeg(40, 30));
+        Device.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/", "plain.mp4", "video/mp4", video);
+
+        HiddenVideosActivity activity = Robolectric.buildActivity(HiddenVideosActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView recycle = activity.findViewById(R.id.recycle);
+        OptimiseAdapter adapter = (OptimiseAdapter) recycle.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(hidden.getPath(), ((ImageModel) adapter.getAdapterList().get(1)).getPath());
+        recycle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycle.layout(0, 0, 1080, 1920);
+        View cell = recycle.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.imgHidden).getVisibility());
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.imgVideo).getVisibility());
+
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCompressOpen).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
+        assertFalse(player.isFinishing());
+        assertEquals(hidden.getPath(), shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath());
+        shadowOf(player).clickMenuItem(R.id.share);
+        Intent share = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        try (InputStream in = player.getContentResolver().openInputStream((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(video, in.readAllBytes());
+        }
+
+        cell.findViewById(R.id.CheckedImage).performClick();
+        activity.findViewById(R.id.cardCleanUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        assertFalse(hidden.exists());
+        assertEquals(0, adapter.getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlNoData).getVisibility());
+    }
+}
