@@ -148,21 +148,20 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
         for (int i = 0; i < compressedImages.size(); i++) {
 
             CompressedImageModel model = (CompressedImageModel) compressedImages.get(i);
-            boolean saveResult = false;
+            String savedPath = null;
 
             // On Q and above SaveImage is used, below it saveImageFileBelow28; both receive only
             // the file name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                saveResult = AppConstants.SaveImage(new File(model.getCompressedFile()).getName(), CompressResultActivity.this);
-            } else {
-                saveResult = AppConstants.saveImageFileBelow28(new File(model.getCompressedFile()).getName(), CompressResultActivity.this);
+                savedPath = AppConstants.SaveImage(new File(model.getCompressedFile()).getName(), CompressResultActivity.this);
+            } else if (AppConstants.saveImageFileBelow28(new File(model.getCompressedFile()).getName(), CompressResultActivity.this)) {
+                savedPath = AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + new File(model.getCompressedFile()).getName();
             }
 
-            if (saveResult) {
-                String imageName = new File(model.getCompressedFile()).getName();
+            if (savedPath != null) {
                 // The history entry points at the copy in the download folder, not at the
                 // temporary file.
-                File f = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + imageName);
+                File f = new File(savedPath);
 
                 //Save for History...
                 HistoryModel historyModel = new HistoryModel();

@@ -322,11 +322,11 @@ public class AppConstants {
         }
     }
 
-    public static boolean SaveImage(String strLab, Context context) {
+    public static String SaveImage(String strLab, Context context) {
         ContentValues values = new ContentValues();
 
         values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, strLab);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + ImageFolder);
 
         ContentResolver resolver = context.getContentResolver();
@@ -351,7 +351,11 @@ public class AppConstants {
                 } catch (IOException eio) {
                     eio.printStackTrace();
                 }
-                return true;
+                // The media store may name the file otherwise than strLab, so its real path is returned.
+                try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                    cursor.moveToFirst();
+                    return cursor.getString(0);
+                }
             } catch (IOException e) {
                 Toast.makeText(context, "Error When Creating", Toast.LENGTH_SHORT).show();
                 resolver.delete(uri, null, null);
@@ -361,10 +365,10 @@ public class AppConstants {
                     } catch (IOException eio) {
                         eio.printStackTrace();
                     }
-                return false;
+                return null;
             }
         } catch (Throwable e) {
-            return false;
+            return null;
         }
     }
 
