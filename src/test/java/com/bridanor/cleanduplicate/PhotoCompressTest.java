@@ -1,0 +1,163 @@
+package com.bridanor.cleanduplicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridanor.cleanduplicate.activities.CompressResultActivity;
+import com.bridanor.cleanduplicate.activities.ImageCompressOptionActivity;
+import com.bridanor.cleanduplicate.activities.ImagePreviewActivity;
+import com.bridanor.cleanduplicate.activities.MainActivity;
+import com.bridanor.cleanduplicate.activities.PhotoOptimiseActivity;
+import com.bridanor.cleanduplicate.model.HistoryModel;
+import com.bridanor.cleanduplicate.model.ImageModel;
+import com.bridanor.cleanduplicate.utils.AppConstants;
+import com.bridanor.cleanduplicate.utils.AppPref;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoCompressTest {
+
+    @Test
+    public void selectCompressReviewSaveIntoHistory() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        String[] originals = {
+                Device.addImage("DCIM/Camera/", "a.jpg", Device.jpeg(2000, 1500)),
+                Device.addImage("DCIM/Camera/", "b.jpg", Device.jpeg(2000, 1500, Color.RED, Color.GREEN))};
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnImageCompress).performClick();
+        Activity photos = next(main, PhotoOptimiseActivity.class);
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = photos.findViewById(R.id.recycle);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).findViewById(R.id.group_checked).performClick();
+        assertEquals("(2) Select", ((TextView) photos.findViewById(R.id.txt_title)).getText().toString());
+        photos.findViewById(R.id.cardNext).performClick();
+
+        Activity options = next(photos, ImageCompressOptionActivity.class);
+        RecyclerView rows = options.findViewById(R.id.recycle);
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getChildAt(i);
+            ((EditText) row.findViewById(R.id.edt_width)).setText("640");
+            ((EditText) row.findViewById(R.id.edt_height)).setText("480");
+            ((SeekBar) row.findViewById(R.id.seekbar)).setProgress(50);
+        }
+        options.findViewById(R.id.btnOk).performClick();
+        ShadowLooper.idleMainLooper();
+        File temp = new File(AppConstants.getTempDirectory(options));
+        Set<Long> sizes = new HashSet<>();
+        for (String original : originals) {
+            File compressed = new File(temp, new File(original).getName());
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(compressed.getPath(), bounds);
+            assertTrue(bounds.outWidth <= 640 && bounds.outHeight <= 480 && bounds.outWidth > 0);
+            assertEquals("image/jpeg", bounds.outMimeType);
+            assertTrue(compressed.length() < new File(original).length());
+            sizes.add(compressed.length());
+        }
+
+        Activity result = next(options, CompressResultActivity.class);
+        RecyclerView pairs = result.findViewById(R.id.recycle);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < pairs.getChildCount(); i++) {
+            shown.add(((TextView) pairs.getChildAt(i).findViewById(R.id.txtSizeOriginal)).getText() + " > "
+                    + ((TextView) pairs.getChildAt(i).findViewById(R.id.txtSizeCompressed)).getText());
+        }
+        Set<String> expected = new HashSet<>();
+        for (String original : originals) {
+            expected.add(AppConstants.formatSize(new File(original).length()) + " > "
+                    + AppConstants.formatSize(new File(temp, new File(original).getName()).length()));
+        }
+        assertEquals(expected, shown);
+        pairs.getChildAt(0).findViewById(R.id.llCompress).performClick();
+        Activity preview = next(result, ImagePreviewActivity.class);
+        assertEquals(temp.getPath(), new File(preview.getIntent().getStringExtra("ImagePath")).getParent());
+        assertFalse(preview.isFinishing());
+
+        shadowOf(result).clickMenuItem(R.id.save_menu);
+        ShadowLooper.idleMainLooper();
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/PhotoVideoCleaner");
+        List<HistoryModel> history = AppPref.getHistoryList();
+        assertEquals(2, history.size());
+        for (HistoryModel entry : history) {
+            assertEquals(saved.getPath(), new File(entry.getPath()).getParent());
+            assertTrue(sizes.remove(new File(entry.getPath()).length()));
+        }
+        assertFalse(temp.exists());
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void dateFilterKeepsOnlyRecentPhotosForNext() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        String recent = Device.addImage("DCIM/Camera/", "new.jpg", Device.jpeg(200, 150));
+        String old = Device.addImage("DCIM/Camera/", "old.jpg", Device.jpeg(200, 150));
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000 - 400 * 24 * 3600L);
+        // Robolectric's provider updates a collection only by _id, so the photo's own uri is given.
+        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{old}, null)) {
+            row.moveToFirst();
+            Device.update(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0)), old, values);
+        }
+
+        PhotoOptimiseActivity photos = Robolectric.buildActivity(PhotoOptimiseActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = photos.findViewById(R.id.recycle);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        shadowOf(photos).clickMenuItem(R.id.viewFilter);
+        ShadowLooper.idleMainLooper();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.cardSix).performClick();
+        filter.findViewById(R.id.btnOk).performClick();
+        assertEquals(2, grid.getAdapter().getItemCount());
+        shadowOf(photos).clickMenuItem(R.id.viewDeselect);
+        photos.findViewById(R.id.cardNext).performClick();
+        List<ImageModel> chosen = shadowOf(photos).getNextStartedActivity().getParcelableArrayListExtra("MultiList");
+        assertEquals(1, chosen.size());
+        assertEquals(recent, chosen.get(0).getPath());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
