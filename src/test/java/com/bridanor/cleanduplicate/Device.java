@@ -1,6 +1,7 @@
 package com.bridanor.cleanduplicate;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -43,9 +44,22 @@ public final class Device {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
+    /**
+     * Mounts the emulated storage with Download, Pictures and the other public folders under its
+     * root, as on the phone. Each test gets a new folder, so FileProvider's static cache of roots
+     * (left from an earlier test) is cleared too.
+     */
     public static void mountStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Environment.getExternalStorageDirectory().mkdirs();
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -82,19 +96,15 @@ public final class Device {
     }
 
     public static void update(Uri collection, String path, ContentValues values) {
-        RuntimeEnvironment.getApplication().getContentResolver().update(collection, values,
-                MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        // Robolectric's media store updates a row only through the row's own URI.
+        try (Cursor row = resolver.query(collection, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
+            row.moveToFirst();
+            resolver.update(ContentUris.withAppendedId(collection, row.getLong(0)), values, null, null);
+        }
     }
 
-    /**
-     * FileProvider keeps the roots it resolved in a static cache, but every test has a new storage
-     * directory: call this after mountStorage() in a test that shares or opens a file through it.
-     */
-    public static void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /**
      * Writes the bytes straight to a file on the emulated storage, with no media row (the scanner

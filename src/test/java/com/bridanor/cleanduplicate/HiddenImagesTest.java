@@ -35,7 +35,6 @@ public class HiddenImagesTest {
     @Test
     public void listsOnlyTheHiddenImageExportsPreviewsAndDeletesIt() throws Exception {
         Device.mountStorage();
-        Device.forgetFileProviderRoots();
         Device.runIoInline();
         byte[] jpeg = Device.jpeg(40, 30);
         File hidden = Device.write(".secret/", "h.jpg", jpeg);

@@ -36,7 +36,6 @@ public class HiddenVideosTest {
     @Test
     public void listsOnlyTheHiddenVideoPlaysSharesAndDeletesIt() throws Exception {
         Device.mountStorage();
-        Device.forgetFileProviderRoots();
         Device.runIoInline();
         byte[] video = {1, 2, 3, 4};
         File hidden = Device.write(".secret/", "h.mp4", video);

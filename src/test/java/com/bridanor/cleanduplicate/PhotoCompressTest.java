@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
@@ -131,12 +129,7 @@ public class PhotoCompressTest {
         String old = Device.addImage("DCIM/Camera/", "old.jpg", Device.jpeg(200, 150));
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000 - 400 * 24 * 3600L);
-        // Robolectric's provider updates a collection only by _id, so the photo's own uri is given.
-        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{old}, null)) {
-            row.moveToFirst();
-            Device.update(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0)), old, values);
-        }
+        Device.update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, old, values);
 
         PhotoOptimiseActivity photos = Robolectric.buildActivity(PhotoOptimiseActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -67,13 +65,7 @@ public class VideoCompressTest {
         ContentValues scanned = new ContentValues();
         scanned.put(MediaStore.MediaColumns.WIDTH, probed[0]);
         scanned.put(MediaStore.MediaColumns.HEIGHT, probed[1]);
-        // Robolectric's media provider updates only through a row's own URI (Device.update's
-        // collection URI matches no row), so the row is looked up first.
-        try (Cursor row = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},
-                MediaStore.MediaColumns.DATA + "=?", new String[]{source}, null)) {
-            row.moveToFirst();
-            app.getContentResolver().update(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getLong(0)), scanned, null, null);
-        }
+        Device.update(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, source, scanned);
 
         VideoOptimiseActivity list = Robolectric.buildActivity(VideoOptimiseActivity.class).setup().get();
         idle();
