@@ -1,6 +1,7 @@
 package com.bridanor.cleanduplicate;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -78,6 +79,17 @@ public final class Device {
     public static void update(Uri collection, String path, ContentValues values) {
         RuntimeEnvironment.getApplication().getContentResolver().update(collection, values,
                 MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+    }
+
+    /**
+     * The row's own uri, e.g. for update(...): the provider matches an update's uri as the row id.
+     */
+    public static Uri rowUri(Uri collection, String path) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(collection,
+                new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
+            cursor.moveToFirst();
+            return ContentUris.withAppendedId(collection, cursor.getLong(0));
+        }
     }
 
     public static String addImage(String relativePath, String name, byte[] jpeg) throws Exception {
