@@ -119,6 +119,17 @@ public final class Device {
         return file;
     }
 
+    /**
+     * The row's own uri, e.g. for update(...): the provider matches an update's uri as the row id.
+     */
+    public static Uri rowUri(Uri collection, String path) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(collection,
+                new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
+            cursor.moveToFirst();
+            return ContentUris.withAppendedId(collection, cursor.getLong(0));
+        }
+    }
+
     public static String addImage(String relativePath, String name, byte[] jpeg) throws Exception {
         return add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, relativePath, name, "image/jpeg", jpeg);
     }
