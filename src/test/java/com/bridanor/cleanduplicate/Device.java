@@ -1,21 +1,31 @@
 package com.bridanor.cleanduplicate;
 
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
+import com.google.common.base.Supplier;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -23,6 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -46,13 +57,14 @@ public final class Device {
 
     /**
      * Mounts the emulated storage with Download, Pictures and the other public folders under its
-     * root, as on the phone. Each test gets a new folder, so FileProvider's static cache of roots
-     * (left from an earlier test) is cleared too.
+     * root, and a media store that behaves as the phone's (PhoneMediaStore). Each test gets a new
+     * folder, so FileProvider's static cache of roots (left from an earlier test) is cleared too.
      */
     public static void mountStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Environment.getExternalStorageDirectory().mkdirs();
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
@@ -96,13 +108,8 @@ public final class Device {
     }
 
     public static void update(Uri collection, String path, ContentValues values) {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         // Robolectric's media store updates a row only through the row's own URI.
-        try (Cursor row = resolver.query(collection, new String[]{MediaStore.MediaColumns._ID},
-                MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
-            row.moveToFirst();
-            resolver.update(ContentUris.withAppendedId(collection, row.getLong(0)), values, null, null);
-        }
+        RuntimeEnvironment.getApplication().getContentResolver().update(rowUri(collection, path), values, null, null);
     }
 
 
@@ -119,10 +126,7 @@ public final class Device {
         return file;
     }
 
-    /**
-     * The row's own uri, e.g. for update(...): the provider matches an update's uri as the row id.
-     */
-    public static Uri rowUri(Uri collection, String path) {
+    private static Uri rowUri(Uri collection, String path) {
         try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(collection,
                 new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
             cursor.moveToFirst();
@@ -152,5 +156,83 @@ public final class Device {
 
     public static byte[] jpeg(int width, int height) {
         return jpeg(width, height, Color.BLUE, Color.YELLOW);
+    }
+
+    /**
+     * Robolectric's media store with two of the phone's ways that it lacks: a new file keeps its
+     * display name unless that name is taken (Robolectric's always adds a random suffix), and the
+     * Files collection also takes a video under Download (Robolectric's takes videos only under
+     * DCIM, Movies or Pictures). Everything else is handed to Robolectric's.
+     */
+    public static class PhoneMediaStore extends ContentProvider {
+        private final FakeMediaProvider media = new FakeMediaProvider();
+
+        @Override
+        public boolean onCreate() {
+            media.attachInfo(getContext(), null);
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            String folder = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+            String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            String mime = values.containsKey(MediaStore.MediaColumns.MIME_TYPE) ? values.getAsString(MediaStore.MediaColumns.MIME_TYPE)
+                    : MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(String.valueOf(name)));
+            boolean videoInDownload = mime != null && mime.startsWith("video") && folder != null
+                    && folder.startsWith(Environment.DIRECTORY_DOWNLOADS);
+            ContentValues row = new ContentValues(values);
+            if (videoInDownload) {
+                row.put(MediaStore.MediaColumns.MIME_TYPE, "application/octet-stream");
+            }
+            Uri made = media.insert(uri, row);
+            if (videoInDownload) {
+                ContentValues type = new ContentValues();
+                type.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+                media.update(made, type, null, null);
+            }
+            File wanted = new File(new File(Environment.getExternalStorageDirectory(), folder == null ? "" : folder), String.valueOf(name));
+            if (folder != null && name != null && !wanted.exists()) {
+                try {
+                    Field db = FakeMediaProvider.class.getDeclaredField("dbSupplier");
+                    db.setAccessible(true);
+                    ((Supplier<SQLiteDatabase>) db.get(media)).get().execSQL("UPDATE files SET _data = ? WHERE _id = ?",
+                            new Object[]{wanted.getPath(), ContentUris.parseId(made)});
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return made;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
+            return media.query(uri, projection, queryArgs, signal);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return media.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return media.getType(uri);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return media.delete(uri, selection, selectionArgs);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return media.update(uri, values, selection, selectionArgs);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return media.openFile(uri, mode);
+        }
     }
 }

@@ -51,7 +51,7 @@ public class ScreenShotTest {
         old = Device.addImage("DCIM/Screenshots/", "old.jpg", Device.jpeg(40, 30));
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, OLD / 1000);
-        Device.update(Device.rowUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, old), old, values);
+        Device.update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, old, values);
         camera = Device.addImage("DCIM/Camera/", "camera.jpg", Device.jpeg(40, 30));
         other = Device.addImage("Pictures/Other/", "other.jpg", Device.jpeg(40, 30));
     }

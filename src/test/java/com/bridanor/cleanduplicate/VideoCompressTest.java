@@ -28,12 +28,14 @@ import com.bridanor.cleanduplicate.activities.ResultActivity;
 import com.bridanor.cleanduplicate.activities.VideoCompressActivity;
 import com.bridanor.cleanduplicate.activities.VideoOptimiseActivity;
 import com.bridanor.cleanduplicate.utils.AppConstants;
+import com.bridanor.cleanduplicate.utils.AppPref;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,6 +111,12 @@ public class VideoCompressTest {
         rename.findViewById(R.id.card_ok).performClick();
         File renamed = new File(AppConstants.getTempDirectory(app), "holiday.mp4");
         assertEquals("holiday.mp4", text(result, R.id.txtName));
+
+        result.findViewById(R.id.card_save).performClick();
+        ShadowLooper.idleMainLooper();
+        File saved = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder), "holiday.mp4");
+        assertEquals(renamed.length(), saved.length());
+        assertEquals(saved.getPath(), AppPref.getHistoryList().get(0).getPath());
 
         result.findViewById(R.id.card_share).performClick();
         Intent chooser = shadowOf(result).getNextStartedActivity();

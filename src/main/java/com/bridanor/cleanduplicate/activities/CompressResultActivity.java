@@ -148,20 +148,21 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
         for (int i = 0; i < compressedImages.size(); i++) {
 
             CompressedImageModel model = (CompressedImageModel) compressedImages.get(i);
-            String savedPath = null;
+            boolean saveResult = false;
 
             // On Q and above SaveImage is used, below it saveImageFileBelow28; both receive only
             // the file name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                savedPath = AppConstants.SaveImage(new File(model.getCompressedFile()).getName(), CompressResultActivity.this);
-            } else if (AppConstants.saveImageFileBelow28(new File(model.getCompressedFile()).getName(), CompressResultActivity.this)) {
-                savedPath = AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + new File(model.getCompressedFile()).getName();
+                saveResult = AppConstants.SaveImage(new File(model.getCompressedFile()).getName(), CompressResultActivity.this);
+            } else {
+                saveResult = AppConstants.saveImageFileBelow28(new File(model.getCompressedFile()).getName(), CompressResultActivity.this);
             }
 
-            if (savedPath != null) {
+            if (saveResult) {
+                String imageName = new File(model.getCompressedFile()).getName();
                 // The history entry points at the copy in the download folder, not at the
                 // temporary file.
-                File f = new File(savedPath);
+                File f = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + imageName);
 
                 //Save for History...
                 HistoryModel historyModel = new HistoryModel();

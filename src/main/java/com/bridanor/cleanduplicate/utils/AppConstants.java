@@ -317,7 +317,7 @@ public class AppConstants {
         }
     }
 
-    public static String SaveImage(String strLab, Context context) {
+    public static boolean SaveImage(String strLab, Context context) {
         ContentValues values = new ContentValues();
 
         values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, strLab);
@@ -346,11 +346,7 @@ public class AppConstants {
                 } catch (IOException eio) {
                     eio.printStackTrace();
                 }
-                // The media store may name the file otherwise than strLab, so its real path is returned.
-                try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-                    cursor.moveToFirst();
-                    return cursor.getString(0);
-                }
+                return true;
             } catch (IOException e) {
                 Toast.makeText(context, "Error When Creating", Toast.LENGTH_SHORT).show();
                 resolver.delete(uri, null, null);
@@ -360,10 +356,10 @@ public class AppConstants {
                     } catch (IOException eio) {
                         eio.printStackTrace();
                     }
-                return null;
+                return false;
             }
         } catch (Throwable e) {
-            return null;
+            return false;
         }
     }
 
