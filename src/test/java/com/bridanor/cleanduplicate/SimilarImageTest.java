@@ -3,6 +3,7 @@ package com.bridanor.cleanduplicate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.bridanor.cleanduplicate.ScreenShotTest.grid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -21,7 +22,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridanor.cleanduplicate.activities.ImagePreviewActivity;
-import com.bridanor.cleanduplicate.activities.MainActivity;
 import com.bridanor.cleanduplicate.activities.SimilarImageActivity;
 import com.bridanor.cleanduplicate.adapter.DuplicateImageAdapter;
 import com.bridanor.cleanduplicate.model.ImageItem;
@@ -66,19 +66,7 @@ public class SimilarImageTest {
 
     /** Opens the screen from the home screen's similar-image card. */
     static SimilarImageActivity start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btnSimilarImage).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        SimilarImageActivity activity = Robolectric.buildActivity(SimilarImageActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static RecyclerView grid(SimilarImageActivity activity) {
-        RecyclerView grid = activity.findViewById(R.id.recycle);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        return grid;
+        return ScreenShotTest.start(R.id.btnSimilarImage, SimilarImageActivity.class);
     }
 
     static List<Object> rows(SimilarImageActivity activity) {
