@@ -2,6 +2,7 @@ package com.bridanor.cleanduplicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -147,5 +149,17 @@ public class ScreenShotTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(2, rows(activity).size());
         assertEquals(today, ((ImageModel) rows(activity).get(1)).getPath());
+    }
+
+    /** Caught Glide's missing tracing and exifinterface libraries: no cell ever held its picture. */
+    @Test
+    public void aCellShowsItsPictureOnceTheLoadEnds() throws Exception {
+        ScreenShotActivity activity = start(R.id.btnScreenshot, ScreenShotActivity.class);
+        ImageView cell = grid(activity).getChildAt(1).findViewById(R.id.img);
+        for (int i = 0; i < 500 && cell.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertNotNull(cell.getDrawable());
     }
 }
