@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class BigFileTest {
@@ -44,12 +45,7 @@ public class BigFileTest {
         assertEquals(View.VISIBLE, row(recycle, "clip.mp4").findViewById(R.id.Modelimg).getVisibility());
         assertEquals(View.GONE, row(recycle, "report.pdf").findViewById(R.id.Modelimg).getVisibility());
 
-        shadowOf(activity).clickMenuItem(R.id.menuFilter);
-        ShadowLooper.idleMainLooper();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        ((SeekBar) filter.findViewById(R.id.seekbar)).setProgress(7);
-        filter.findViewById(R.id.btnOk).performClick();
-        ShadowLooper.idleMainLooper();
+        filter(activity, 7);
         assertEquals(List.of("report.pdf"), names(recycle));
 
         row(recycle, "report.pdf").performClick();
@@ -71,6 +67,44 @@ public class BigFileTest {
         ShadowLooper.idleMainLooper();
         assertFalse(new File(pdf).exists());
         assertEquals(List.of(), names(recycle));
+    }
+
+    /** Caught each filter replacing the scanned lists with its own: a smaller size never widened the list. */
+    @Test
+    public void everySizeFilterListsAllScannedFilesAtOrAboveItsSize() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        for (int mb : new int[]{7, 6, 5, 3, 2}) {
+            Device.add(MediaStore.Files.getContentUri("external"), "Download/", mb + ".pdf", "application/pdf", new byte[mb << 20]);
+        }
+        BigFileActivity activity = Robolectric.buildActivity(BigFileActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView recycle = activity.findViewById(R.id.recycle);
+        assertEquals(Set.of("7.pdf", "6.pdf", "5.pdf"), Set.copyOf(names(recycle)));
+        filter(activity, 6);
+        assertEquals(Set.of("7.pdf", "6.pdf"), Set.copyOf(names(recycle)));
+        filter(activity, 5);
+        assertEquals(Set.of("7.pdf", "6.pdf", "5.pdf"), Set.copyOf(names(recycle)));
+
+        filter(activity, 6);
+        names(recycle);
+        recycle.getChildAt(0).findViewById(R.id.group_checked).performClick();
+        assertEquals("(2) Select", ScreenShotTest.title(activity));
+        activity.findViewById(R.id.cardCleanUp).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        filter(activity, 2);
+        assertEquals(Set.of("5.pdf", "3.pdf", "2.pdf"), Set.copyOf(names(recycle)));
+    }
+
+    private static void filter(BigFileActivity activity, int megaBytes) {
+        shadowOf(activity).clickMenuItem(R.id.menuFilter);
+        ShadowLooper.idleMainLooper();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((SeekBar) filter.findViewById(R.id.seekbar)).setProgress(megaBytes);
+        filter.findViewById(R.id.btnOk).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static List<String> names(RecyclerView recycle) {

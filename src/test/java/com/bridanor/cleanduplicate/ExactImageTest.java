@@ -169,6 +169,26 @@ public class ExactImageTest {
         assertEquals(all.subList(groupOfC, groupOfC + 3), rows(activity));
     }
 
+    /** Caught ticks that outlived a filter change: the boxes stayed ticked with nothing selected. */
+    @Test
+    public void aRefilterClearsTheTicksWithTheSelection() throws Exception {
+        Device.addImage("DCIM/Camera/", "a.jpg", photo);
+        Device.addImage("Pictures/", "b.jpg", photo);
+        Device.addImage("Download/", "c.jpg", photo);
+        ExactImageActivity activity = start();
+        ((CheckBox) row(activity, 0).findViewById(R.id.group_checked)).performClick();
+        assertEquals("(3) Select", text(activity, R.id.txt_title));
+
+        Dialog sheet = menu(activity, R.id.filterIcon);
+        sheet.findViewById(R.id.cardAll).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Exact Images", text(activity, R.id.txt_title));
+        assertFalse(((CheckBox) row(activity, 1).findViewById(R.id.CheckedImage)).isChecked());
+        ((CheckBox) row(activity, 0).findViewById(R.id.group_checked)).performClick();
+        assertEquals("(3) Select", text(activity, R.id.txt_title));
+    }
+
     @Test
     public void theItemSheetOpensThePreviewWhichSharesThroughTheFileProvider() throws Exception {
         String a = Device.addImage("DCIM/Camera/", "a.jpg", photo);
@@ -180,6 +200,7 @@ public class ExactImageTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(new File(a).getName(), text(sheet.getWindow().getDecorView(), R.id.txtFileName));
         assertEquals(a, text(sheet.getWindow().getDecorView(), R.id.txtFilePath));
+        assertEquals("image/jpg", text(sheet.getWindow().getDecorView(), R.id.txtFileType));
         sheet.findViewById(R.id.btnOpen).performClick();
         ShadowLooper.idleMainLooper();
         Intent open = shadowOf(activity).getNextStartedActivity();

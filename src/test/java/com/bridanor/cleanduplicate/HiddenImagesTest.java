@@ -78,4 +78,19 @@ public class HiddenImagesTest {
         assertEquals(0, adapter.getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlNoData).getVisibility());
     }
+
+    /** Caught the upper-case branch testing "./" instead of a hidden folder: a hidden .JPG was missed. */
+    @Test
+    public void anUpperCaseJpgIsListedOnlyInAHiddenFolder() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        File hidden = Device.write(".secret/", "IMG_0001.JPG", Device.jpeg(40, 30));
+        Device.write("Visible/", "IMG_0002.JPG", Device.jpeg(40, 30));
+
+        HiddenImagesActivity activity = Robolectric.buildActivity(HiddenImagesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        OptimiseAdapter adapter = (OptimiseAdapter) ((RecyclerView) activity.findViewById(R.id.recycle)).getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(hidden.getPath(), ((ImageModel) adapter.getAdapterList().get(1)).getPath());
+    }
 }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,7 @@ public class HiddenVideosTest {
 
         cell.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("video/mp4", ScreenShotTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtFileType));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCompressOpen).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
@@ -77,5 +79,30 @@ public class HiddenVideosTest {
         assertFalse(hidden.exists());
         assertEquals(0, adapter.getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlNoData).getVisibility());
+    }
+
+    /** Caught the "on or after" and "All" filters clearing one video's tick instead of each one's. */
+    @Test
+    public void aFilterClearsEveryTick() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) {
+            Device.write(".secret/", name, new byte[]{1, 2, 3, 4});
+        }
+        HiddenVideosActivity activity = Robolectric.buildActivity(HiddenVideosActivity.class).setup().get();
+        ScreenShotTest.idle();
+        ScreenShotTest.menu(activity, "Select all");
+        assertEquals("(3) Select", ScreenShotTest.title(activity));
+
+        ScreenShotTest.menu(activity, "Filter");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardAll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("Hidden Videos", ScreenShotTest.title(activity));
+        RecyclerView grid = ScreenShotTest.grid(activity);
+        for (int i = 1; i < grid.getChildCount(); i++) {
+            assertFalse(((CheckBox) grid.getChildAt(i).findViewById(R.id.CheckedImage)).isChecked());
+        }
+        ScreenShotTest.menu(activity, "Select all");
+        assertEquals("(3) Select", ScreenShotTest.title(activity));
     }
 }

@@ -135,6 +135,44 @@ public class SimilarImageTest {
         assertEquals(3, rows(activity).size());
     }
 
+    /**
+     * Caught filtered headers numbered 1..n: a header ticked another group's rows, or ran past the
+     * list when its group was shortened; and ticks that outlived a filter change.
+     */
+    @Test
+    public void aFilteredHeaderKeepsItsTagAndTicksOnlyItsRowsAndARefilterClearsTicks() throws Exception {
+        byte[] otherJpeg = Device.jpeg(800, 800, Color.RED, Color.GREEN);
+        Device.addImage("DCIM/Camera/", "other_edit.jpg", touchedUp(otherJpeg));
+        String other3 = Device.addImage("DCIM/Camera/", "other_copy.jpg", otherJpeg);
+        for (String old : new String[]{photo, copy, other3}) {
+            new File(old).setLastModified(System.currentTimeMillis() - 300L * 24 * 3600 * 1000);
+        }
+        SimilarImageActivity activity = start();
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(R.id.date_filter, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardSix).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        RecyclerView grid = grid(activity);
+        assertEquals(3, rows(activity).size());
+        assertEquals("Group 2", ((TextView) grid.getChildAt(0).findViewById(R.id.group_number)).getText().toString());
+        grid.getChildAt(0).findViewById(R.id.group_checked).performClick();
+        assertEquals("(2) Select", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+
+        menu.performIdentifierAction(R.id.filter, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardAll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("Similar Images", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        for (Object row : rows(activity)) {
+            assertFalse(row instanceof ImageItem && ((ImageItem) row).isImageCheckBox());
+        }
+        grid = grid(activity);
+        assertEquals(other3, ((ImageItem) rows(activity).get(6)).getImage());
+        grid.getChildAt(3).findViewById(R.id.group_checked).performClick();
+        assertEquals("(3) Select", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+    }
+
     @Test
     public void anImageOpensItsSheetAndThePreview() {
         SimilarImageActivity activity = start();

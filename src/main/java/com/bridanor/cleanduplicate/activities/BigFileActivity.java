@@ -118,10 +118,10 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                             if (arrayList.size() > 0) {
                                 list.add(new TitleModel(fileGroupModel.getGroupName(), false));
                                 arrayList.forEach(item -> ((FileModel) item).setSelected(false));
-                                fileGroupModel = ((FileGroupModel) allGroups.get(currentItem));
-                                // The filtered list overwrites the list held in allGroups, so each
-                                // filter narrows what the next one can see. The same happens in
-                                // the other two branches.
+                                // The shown group is a new model holding the filtered list, so
+                                // allGroups keeps every scanned file for the next filter. The same
+                                // happens in the other two branches.
+                                fileGroupModel = new FileGroupModel(fileGroupModel.getGroupName());
                                 fileGroupModel.setFileModelList(arrayList);
                                 list.addAll(arrayList);
                                 checkedGroups.add(fileGroupModel);
@@ -144,7 +144,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                                 if (arrayList2.size() > 0) {
                                     list.add(new TitleModel(fileGroupModel2.getGroupName(), false));
                                     arrayList2.forEach(item -> ((FileModel) item).setSelected(false));
-                                    fileGroupModel2 = ((FileGroupModel) allGroups.get(i));
+                                    fileGroupModel2 = new FileGroupModel(fileGroupModel2.getGroupName());
                                     fileGroupModel2.setFileModelList(arrayList2);
                                     list.addAll(arrayList2);
                                     checkedGroups.add(fileGroupModel2);
@@ -165,7 +165,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                             if (listAgain.size() > 0) {
                                 list.add(new TitleModel(fileGroupModel2.getGroupName(), false));
                                 listAgain.forEach(item -> ((FileModel) item).setSelected(false));
-                                fileGroupModel2 = ((FileGroupModel) allGroups.get(i));
+                                fileGroupModel2 = new FileGroupModel(fileGroupModel2.getGroupName());
                                 fileGroupModel2.setFileModelList(listAgain);
                                 list.addAll(listAgain);
                                 checkedGroups.add(fileGroupModel2);
@@ -529,10 +529,9 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                 String title = fileGroupModel.getGroupName();
                 displayItems.add(new TitleModel(title, false));
                 displayItems.addAll(arrayList);
-                fileGroupModel = (FileGroupModel) allGroups.get(i);
-                // This replaces the group's list inside allGroups as well, so files below minSize
-                // are gone from allGroups and a later filter with a smaller size cannot bring them
-                // back.
+                // The shown group is a new model, so allGroups keeps the files below minSize for
+                // a later filter with a smaller size.
+                fileGroupModel = new FileGroupModel(fileGroupModel.getGroupName());
                 fileGroupModel.setFileModelList(arrayList);
                 checkedGroups.add(fileGroupModel);
             }
@@ -568,6 +567,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                                 // The remaining total comes back from the delete dialog, which
                                 // receives the same lists and can change them.
                                 selectedSize = selectedSize_;
+                                allGroups.forEach(group -> ((FileGroupModel) group).getFileModelList().removeAll(selectedFiles));
                                 setAllList();
                                 VisibleNext();
                                 CheckNoData();

@@ -148,9 +148,10 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                     Log.d("TAG", "GetFilterDate: ");
                 }
 
-                // Each refilter drops the selection and offers the unselectAll item, which checks
-                // everything.
+                // Each refilter drops the selection and the images' ticks, and offers the
+                // unselectAll item, which checks everything.
                 selectedList.clear();
+                groupList.forEach(group -> ((IndividualGroup) group).getIndividualGrpOfDupes().forEach(item -> item.setImageCheckBox(false)));
                 unselectAllMenuItem.setVisible(true);
                 selectAllMenuItem.setVisible(false);
                 VisibleNext();

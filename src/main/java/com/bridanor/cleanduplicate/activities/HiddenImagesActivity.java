@@ -513,8 +513,8 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
             String path = file.getAbsolutePath();
 
             // The suffix match is case-sensitive, so "IMG.JPG" fails here. Such files are only
-            // kept through the branch below, which needs "./" in the path and a readable image
-            // header.
+            // kept through the branch below, which needs a hidden folder ("/.") in the path and a
+            // readable image header.
             boolean isImageFile = file.getName().endsWith(".jpg") ||
                     file.getName().endsWith(".jpeg") ||
                     file.getName().endsWith(".png") ||
@@ -557,7 +557,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                         progressBinding.txtRunning.setText("(" + processedCount + ")");
                     });
                 }
-            } else if (path.contains("./") && isImage(file)) {
+            } else if (path.contains("/.") && isImage(file)) {
                 long dateModified = file.lastModified();
                 String name = file.getName();
                 long size = file.length();

@@ -684,7 +684,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                                 mImageModels.stream().findAny().ifPresent(new java.util.function.Consumer() {
                                     @Override
                                     public void accept(Object imageModel) {
-                                        ((ImageModel) imageModel).setSelected(false);
+                                        ((ImageModel) o).setSelected(false);
                                     }
                                 });
                             }
@@ -703,7 +703,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                             mImageModels.stream().findAny().ifPresent(new java.util.function.Consumer() {
                                 @Override
                                 public void accept(Object imageModel) {
-                                    ((ImageModel) imageModel).setSelected(false);
+                                    ((ImageModel) o).setSelected(false);
                                 }
                             });
                         }

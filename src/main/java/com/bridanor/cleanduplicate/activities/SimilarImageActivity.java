@@ -156,9 +156,9 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                     int index = SimilarImageActivity.this.groupList.indexOf(new IndividualGroup(Integer.parseInt(((TitleModel) SimilarImageActivity.this.displayList.get(groupPosition)).getGroupName())));
                     if (index != -1) {
                         List<ImageItem> groupItems = SimilarImageActivity.this.groupList.get(index).getIndividualGrpOfDupes();
-                        for (int i = 0; i < groupItems.size(); i++) {
-                            // Children are assumed to follow their header contiguously. The next
-                            // groupItems.size() rows are treated as this group's items.
+                        // The group's shown images follow its header; the walk stops at the next
+                        // header or the end of the list.
+                        for (int i = 0; i < groupItems.size() && groupPosition + 1 < SimilarImageActivity.this.displayList.size() && SimilarImageActivity.this.displayList.get(groupPosition + 1) instanceof ImageItem; i++) {
                             int childIndex = ++groupPosition;
                             if (SimilarImageActivity.this.displayList.get(childIndex) instanceof ImageItem) {
                                 ImageItem item = (ImageItem) SimilarImageActivity.this.displayList.get(childIndex);
@@ -589,9 +589,10 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                     SimilarImageActivity.this.AllFilterList();
                     Log.d("TAG", "GetFilterDate: ");
                 }
-                // Filtering clears the selection list, and VisibleNext then resets selectedSize to
-                // zero. Check flags on the items themselves are left as they were.
+                // Filtering clears the selection list and the items' check flags, and VisibleNext
+                // then resets selectedSize to zero.
                 SimilarImageActivity.this.selectedItems.clear();
+                SimilarImageActivity.this.groupList.forEach(group -> group.getIndividualGrpOfDupes().forEach(item -> item.setImageCheckBox(false)));
                 SimilarImageActivity.this.menuDeselectAll.setVisible(true);
                 SimilarImageActivity.this.menuSelectAll.setVisible(false);
                 SimilarImageActivity.this.VisibleNext();
@@ -626,7 +627,6 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void SingleDateFilterList(long startDate) {
-        int headerTag = 0;
         for (int i = 0; i < this.groupList.size(); i++) {
             ArrayList<Object> insertList = new ArrayList<>();
             for (int j = 0; j < this.groupList.get(i).getIndividualGrpOfDupes().size(); j++) {
@@ -638,10 +638,9 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                 }
             }
             if (insertList.size() > 0) {
-                // Headers in a filtered view are numbered by position (1..n among groups with
-                // matches), not by group tag. A group may show with a single surviving item.
-                headerTag++;
-                this.displayList.add(new TitleModel("" + headerTag, false));
+                // Headers in a filtered view keep their group's tag. A group may show with a
+                // single surviving item.
+                this.displayList.add(new TitleModel("" + this.groupList.get(i).getGroupTag(), false));
                 this.displayList.addAll(insertList);
             }
         }
@@ -649,7 +648,6 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void CustomFilterList(long startDate, long endDate) {
-        int headerTag = 0;
         for (int i = 0; i < this.groupList.size(); i++) {
             ArrayList<Object> finalList = new ArrayList<>();
             for (int j = 0; j < this.groupList.get(i).getIndividualGrpOfDupes().size(); j++) {
@@ -661,8 +659,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                 }
             }
             if (finalList.size() > 0) {
-                headerTag++;
-                this.displayList.add(new TitleModel("" + headerTag, false));
+                this.displayList.add(new TitleModel("" + this.groupList.get(i).getGroupTag(), false));
                 this.displayList.addAll(finalList);
             }
         }

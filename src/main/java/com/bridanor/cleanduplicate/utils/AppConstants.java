@@ -155,13 +155,13 @@ public class AppConstants {
     }
 
     /**
-     * Returns the suffix from the last dot, dot included: "a.b.jpg" gives ".jpg". A name without a
-     * dot makes lastIndexOf return -1, and substring then throws.
+     * Returns the suffix after the last dot, without the dot: "a.b.jpg" gives "jpg". A name without
+     * a dot is returned whole.
      */
     public static String GetFileType(String s) {
         String type = s;
         int index = type.lastIndexOf(".");
-        return type.substring(index);
+        return type.substring(index + 1);
     }
 
     /**
