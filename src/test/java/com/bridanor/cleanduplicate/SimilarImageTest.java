@@ -155,22 +155,22 @@ public class SimilarImageTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         RecyclerView grid = grid(activity);
         assertEquals(3, rows(activity).size());
-        assertEquals("Group 2", ((TextView) grid.getChildAt(0).findViewById(R.id.group_number)).getText().toString());
+        assertEquals("Group 2", ScreenShotTest.text(grid.getChildAt(0), R.id.group_number));
         grid.getChildAt(0).findViewById(R.id.group_checked).performClick();
-        assertEquals("(2) Select", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("(2) Select", ScreenShotTest.title(activity));
 
         menu.performIdentifierAction(R.id.filter, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.cardAll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        assertEquals("Similar Images", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("Similar Images", ScreenShotTest.title(activity));
         for (Object row : rows(activity)) {
             assertFalse(row instanceof ImageItem && ((ImageItem) row).isImageCheckBox());
         }
         grid = grid(activity);
         assertEquals(other3, ((ImageItem) rows(activity).get(6)).getImage());
         grid.getChildAt(3).findViewById(R.id.group_checked).performClick();
-        assertEquals("(3) Select", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("(3) Select", ScreenShotTest.title(activity));
     }
 
     @Test
