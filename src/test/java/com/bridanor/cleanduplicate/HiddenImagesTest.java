@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,5 +93,32 @@ public class HiddenImagesTest {
         OptimiseAdapter adapter = (OptimiseAdapter) ((RecyclerView) activity.findViewById(R.id.recycle)).getAdapter();
         assertEquals(2, adapter.getItemCount());
         assertEquals(hidden.getPath(), ((ImageModel) adapter.getAdapterList().get(1)).getPath());
+    }
+
+    /** Caught a filter keeping the ticks of the images it hid: after a delete they came back ticked but not selected. */
+    @Test
+    public void imagesHiddenByAFilterComeBackUnticked() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        Device.write(".secret/", "old.jpg", Device.jpeg(40, 30)).setLastModified(ScreenShotTest.OLD);
+        Device.write(".secret/", "new.jpg", Device.jpeg(40, 30));
+        HiddenImagesActivity activity = Robolectric.buildActivity(HiddenImagesActivity.class).setup().get();
+        ScreenShotTest.idle();
+        ScreenShotTest.menu(activity, "Select all");
+        assertEquals("(2) Select", ScreenShotTest.title(activity));
+        ScreenShotTest.menu(activity, "Filter");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardSix).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        ScreenShotTest.grid(activity).getChildAt(1).findViewById(R.id.CheckedImage).performClick();
+        assertEquals("(1) Select", ScreenShotTest.title(activity));
+        activity.findViewById(R.id.cardCleanUp).performClick();
+        ScreenShotTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        ScreenShotTest.idle();
+
+        CheckBox old = ScreenShotTest.grid(activity).getChildAt(1).findViewById(R.id.CheckedImage);
+        assertFalse(old.isChecked());
+        old.performClick();
+        assertEquals("(1) Select", ScreenShotTest.title(activity));
     }
 }

@@ -12,7 +12,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.bridanor.cleanduplicate.activities.NonPhotoActivity;
 import com.bridanor.cleanduplicate.model.ImageModel;
@@ -21,6 +23,7 @@ import com.bridanor.cleanduplicate.utils.AppConstants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,5 +79,37 @@ public class NonPhotoTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cardSix).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(3, rows(activity).size());
+    }
+
+    /** Caught onDestroy closing the cursor that the scan was still reading, as in BigFileTest. */
+    @Test
+    public void leavingDuringTheScanStopsItWithoutAnError() throws Exception {
+        Robolectric.setupContentProvider(BigFileTest.SlowStore.class, MediaStore.AUTHORITY);
+        Device.addImage("Pictures/", "a.jpg", Device.jpeg(40, 30));
+        Device.addImage("Pictures/", "b.jpg", Device.jpeg(40, 30));
+        assertEquals(List.of(), BigFileTest.leaveDuringScan(NonPhotoActivity.class));
+    }
+
+    /** Caught a filter keeping the ticks of the pictures it hid: after a delete they came back ticked but not selected. */
+    @Test
+    public void picturesHiddenByAFilterComeBackUnticked() {
+        NonPhotoActivity activity = start(R.id.btnNonPhoto, NonPhotoActivity.class);
+        menu(activity, "Select all");
+        assertEquals("(3) Select", title(activity));
+        menu(activity, "Filter");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardSix).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        grid(activity).getChildAt(1).findViewById(R.id.CheckedImage).performClick();
+        assertEquals("(1) Select", title(activity));
+        activity.findViewById(R.id.cardCleanUp).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        idle();
+
+        assertEquals(pictures.old, ((ImageModel) rows(activity).get(3)).getPath());
+        CheckBox old = grid(activity).getChildAt(3).findViewById(R.id.CheckedImage);
+        assertFalse(old.isChecked());
+        old.performClick();
+        assertEquals("(1) Select", title(activity));
     }
 }

@@ -213,7 +213,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
         loadedCount = 0;
         allGroups.clear();
         // The scan runs on the io scheduler and the completion runs on the main thread. The
-        // subscription is disposed in onDestroy.
+        // subscription is disposed in onDestroy, which also ends the scan's loop.
         disposables.add(Observable.fromCallable(() -> scanBigFiles(dialogProgressBinding, dialog))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -422,8 +422,8 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public Boolean scanBigFiles(final DialogProgressBinding dialogProgressBinding, final Dialog dialog) {
-        // Rows come newest first, so groups are added to allGroups in descending date order. The
-        // cursor is kept in a field so onDestroy can close it if the activity dies mid-scan.
+        // Rows come newest first, so groups are added to allGroups in descending date order. Only
+        // the scan closes its cursor, after its loop.
         cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_display_name", "date_modified", "date_added", "_data", "mime_type", "_size"}, null, null, "date_modified DESC");
 
         int finalCnt = this.cursor.getCount();
@@ -436,9 +436,9 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
         });
 
 
-        // The scan ends when the cursor is exhausted or when the pause button sets paused. Rows
-        // read before a pause are still grouped and shown.
-        while (cursor.moveToNext() && !paused) {
+        // The scan ends when the cursor is exhausted, when the pause button sets paused or when
+        // onDestroy disposes the subscription. Rows read before a pause are still grouped and shown.
+        while (cursor.moveToNext() && !paused && !disposables.isDisposed()) {
 
             try {
 
@@ -493,9 +493,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 });
             } catch (Exception e) {
-                if (cursor != null)
-                    cursor.close();
-
+                // A row that fails is skipped; the cursor stays open for the next one.
                 e.printStackTrace();
             }
         }
@@ -631,12 +629,9 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onDestroy() {
+        // Disposing also ends a running scan, which closes its own cursor.
         if (disposables != null) {
             disposables.dispose();
-        }
-
-        if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
         }
 
         super.onDestroy();

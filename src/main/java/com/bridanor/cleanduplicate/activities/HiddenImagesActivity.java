@@ -156,7 +156,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                 }
 
             } catch (Exception ex) {
-                cursor.close();
+                // The row is skipped; the cursor stays open for the next one.
                 ex.printStackTrace();
             }
         }
@@ -252,7 +252,8 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
 
                 }
                 // Emptying selectedItems makes VisibleNext reset selectedSize to 0, so a filter
-                // always drops the current selection.
+                // always drops the current selection, its images in groups left out too.
+                selectedItems.forEach(o -> ((ImageModel) o).setSelected(false));
                 selectedItems.clear();
                 displayItems.clear();
                 displayItems.addAll(sortListFilter);
@@ -490,7 +491,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
     /**
      * Walks the tree depth-first on the io thread and adds to imageGroups without locking, so
      * imageGroups must not be read on the main thread until onHiddenImagesLoaded runs. listFiles
-     * returns null for a plain file or an unreadable folder, which ends that call here.
+     * returns null for an unreadable folder, which ends that call here.
      */
     public void FetchHiddenImages(File rootDirectory) {
 
@@ -502,10 +503,9 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
             if (cancelled) {
                 return;
             }
-            // Folders, hidden entries and dot-named entries are all recursed into rather than
-            // checked as images. A hidden entry that is a plain file returns at once from the null
-            // listing, so it is never counted.
-            if (file.isDirectory() || file.isHidden() || (file.getName().startsWith(".") && !cancelled)) {
+            // Folders are recursed into; every other entry, a dot-named (hidden) file included, is
+            // checked as an image.
+            if (file.isDirectory()) {
                 FetchHiddenImages(file);
                 continue;
             }
@@ -513,8 +513,8 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
             String path = file.getAbsolutePath();
 
             // The suffix match is case-sensitive, so "IMG.JPG" fails here. Such files are only
-            // kept through the branch below, which needs a hidden folder ("/.") in the path and a
-            // readable image header.
+            // kept through the branch below, which needs a hidden folder or file ("/.") in the path
+            // and a readable image header.
             boolean isImageFile = file.getName().endsWith(".jpg") ||
                     file.getName().endsWith(".jpeg") ||
                     file.getName().endsWith(".png") ||
@@ -528,7 +528,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                 String potentialExtension = AppConstants.GetFileType(path);
                 String mimeType = !TextUtils.isEmpty(potentialExtension) ? "image/" + potentialExtension : "unknown";
 
-                // Only images inside a hidden folder count
+                // Only images inside a hidden folder, or hidden themselves, count
                 if (size > 0 && path.contains("/.")) {
                     // Groups are keyed by the formatted modified date, so all images sharing that
                     // string land in one group. longDate comes from the first image found for the
@@ -706,6 +706,10 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
             // Disposing drops a pending result so onHiddenImagesLoaded does not run on a destroyed
             // activity. Setting cancelled first stops the walk at the next file.
             disposables.dispose();
+        }
+        // The disposed result can no longer dismiss the scan's dialog, so it is dismissed here.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
 
         super.onDestroy();

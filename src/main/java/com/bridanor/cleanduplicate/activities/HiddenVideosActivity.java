@@ -48,10 +48,10 @@ import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 /**
- * Scans external storage for video files under a dot-prefixed directory, groups them by formatted
- * modification date and lets the user select them for deletion. displayList is flat: each group's
- * TitleModel header is followed directly by that group's ImageModel items, and the selection code
- * depends on that order.
+ * Scans external storage for video files that are dot-named or under a dot-prefixed directory,
+ * groups them by formatted modification date and lets the user select them for deletion.
+ * displayList is flat: each group's TitleModel header is followed directly by that group's
+ * ImageModel items, and the selection code depends on that order.
  */
 public class HiddenVideosActivity extends AppCompatActivity implements View.OnClickListener {
     ActivityHiddenVideosBinding binding;
@@ -197,18 +197,17 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Depth-first walk. Directories, hidden files and dot-named files all go to the recursive
-     * branch; for a plain file listFiles returns null, so that call does nothing. A file is
-     * collected only when it is not hidden, its own name does not start with ".", it matches an
-     * extension, its size is above zero and its path contains "/.", meaning some ancestor
-     * directory is dot-named. Unreadable directories give null and are skipped.
+     * Depth-first walk. Directories go to the recursive branch. A file is collected only when it
+     * matches an extension, its size is above zero and its path contains "/.", meaning the file
+     * itself or some ancestor directory is dot-named. Unreadable directories give null and are
+     * skipped.
      */
     public void FetchHiddenVideos(File dir) {
         File[] listFile = dir.listFiles();
         if (listFile != null && !this.cancelled) {
             for (File file : listFile) {
                 if (!this.cancelled) {
-                    if (!file.isDirectory() && !file.isHidden() && (!file.getName().startsWith(".") || this.cancelled)) {
+                    if (!file.isDirectory()) {
                         String path = file.getAbsolutePath();
                         // The suffix check is case-sensitive: "a.mp4" and "a.MOV" match, "a.MP4"
                         // and "a.mov" do not.
@@ -527,11 +526,15 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onDestroy() {
         // Disposing drops the pending result so onVideosLoaded never runs on a destroyed activity;
-        // the flag makes the recursive walk return at its next check.
+        // the flag makes the recursive walk return at its next check. onVideosLoaded then cannot
+        // dismiss the progress dialog, so it is dismissed here.
         cancelled = true;
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -711,8 +714,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                     mObjList.addAll(mModel.getImageModelList());
                 }
             }
-            // The selection is always dropped after filtering; VisibleNext then sees an empty list
-            // and resets selectedSize to zero.
+            // The selection is always dropped after filtering, its items in groups left out too;
+            // VisibleNext then sees an empty list and resets selectedSize to zero.
+            HiddenVideosActivity.this.selectedList.forEach(o -> ((ImageModel) o).setSelected(false));
             HiddenVideosActivity.this.selectedList.clear();
             HiddenVideosActivity.this.displayList.clear();
             HiddenVideosActivity.this.displayList.addAll(mObjList);

@@ -162,7 +162,7 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                 MediaStore.Images.Media.SIZE
         };
         // The query runs on an IO thread and the result is handled on the main thread; the
-        // subscription is in disposables so onDestroy can cancel it.
+        // subscription is in disposables so onDestroy can cancel it and end the loop.
         disposables.add(Observable.fromCallable(() -> queryNonPhotos(projection, selectionArgs, progressBinding, dialog))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -380,9 +380,10 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                 binding.txtTotal.setText("/" + count + ")");
             }
         });
-        // Stops at the end of the cursor or as soon as the pause button sets loadPaused; rows read
-        // before the pause are kept and shown.
-        while (cursor.moveToNext() && !loadPaused) {
+        // Stops at the end of the cursor, as soon as the pause button sets loadPaused or once
+        // onDestroy disposes the subscription; rows read before the pause are kept and shown. Only
+        // this loop's thread closes the cursor, after the loop.
+        while (cursor.moveToNext() && !loadPaused && !disposables.isDisposed()) {
             try {
                 String path = cursor.getString(cursor.getColumnIndex("_data"));
                 long dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
@@ -444,9 +445,7 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                     }
                 });
             } catch (IllegalArgumentException e) {
-                if (cursor != null) {
-                    cursor.close();
-                }
+                // The row is skipped; the cursor stays open for the next one.
                 e.printStackTrace();
             }
         }
@@ -552,14 +551,9 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         // Disposing cancels a load still in progress so onNonPhotosLoaded does not run after the
-        // activity is gone.
+        // activity is gone; the background loop then stops and closes its own cursor.
         if (disposables != null) {
             disposables.dispose();
-        }
-        // The background loop may still hold the cursor open if the activity is destroyed
-        // mid-load.
-        if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
         }
         super.onDestroy();
     }
@@ -724,8 +718,9 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                     arrayList.addAll(groupModel.getImageModelList());
                 }
             }
-            // The selection is emptied on every filter change, so the bottom bar returns to its
-            // unselected state through VisibleNext.
+            // The selection is emptied on every filter change, its items in groups left out too, so
+            // the bottom bar returns to its unselected state through VisibleNext.
+            selectedItems.forEach(imageModel -> imageModel.setSelected(false));
             selectedItems.clear();
             displayItems.clear();
             displayItems.addAll(arrayList);
