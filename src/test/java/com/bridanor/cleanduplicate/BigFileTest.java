@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,6 +97,35 @@ public class BigFileTest {
         ShadowLooper.idleMainLooper();
         filter(activity, 2);
         assertEquals(Set.of("5.pdf", "3.pdf", "2.pdf"), Set.copyOf(names(recycle)));
+    }
+
+    /** Caught a restart while the filter, an item's sheet or the delete dialog showed crashing the screen. */
+    @Test
+    public void aRestartClosesTheFilterTheItemSheetAndTheDeleteDialog() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        Device.add(MediaStore.Files.getContentUri("external"), "Download/", "report.pdf", "application/pdf", new byte[7 << 20]);
+        ActivityController<BigFileActivity> screen = Robolectric.buildActivity(BigFileActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        for (int opened = 0; opened < 3; opened++) {
+            RecyclerView recycle = screen.get().findViewById(R.id.recycle);
+            names(recycle);
+            if (opened == 0) {
+                shadowOf(screen.get()).clickMenuItem(R.id.menuFilter);
+            } else if (opened == 1) {
+                row(recycle, "report.pdf").performClick();
+            } else {
+                row(recycle, "report.pdf").findViewById(R.id.CheckedImage).performClick();
+                screen.get().findViewById(R.id.cardCleanUp).performClick();
+            }
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+            screen.recreate();
+            ShadowLooper.idleMainLooper();
+            assertEquals(List.of(), screen.get().getSupportFragmentManager().getFragments());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(List.of("report.pdf"), names(screen.get().findViewById(R.id.recycle)));
+        }
     }
 
     private static void filter(BigFileActivity activity, int megaBytes) {

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridanor.cleanduplicate.activities.ImagePreviewActivity;
 import com.bridanor.cleanduplicate.activities.MainActivity;
 import com.bridanor.cleanduplicate.activities.OptimizedHistoryActivity;
+import com.bridanor.cleanduplicate.adapter.HistoryAdapter;
 import com.bridanor.cleanduplicate.model.HistoryModel;
 import com.bridanor.cleanduplicate.utils.AppConstants;
 import com.bridanor.cleanduplicate.utils.AppPref;
@@ -84,5 +86,61 @@ public class HistoryTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         history.onBackPressed();
         assertEquals(saved.subList(0, 1), AppPref.getHistoryList());
+    }
+
+    /** Caught a recycled row reporting a tick nobody made, and a tap on a row being deleted crashing the screen. */
+    @Test
+    public void onlyTheUsersTicksAreReportedAndRowsBeingDeletedIgnoreTaps() throws Exception {
+        Device.mountStorage();
+        List<HistoryModel> saved = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            HistoryModel entry = new HistoryModel(Device.add(MediaStore.Files.getContentUri("external"),
+                    "Download/PhotoVideoCleaner/", i + ".jpg", "image/jpeg", Device.jpeg(40, 30)));
+            entry.setName(i + ".jpg");
+            entry.setFileType(AppConstants.P_OTIMIZE);
+            saved.add(entry);
+        }
+        AppPref.setHistoryList(saved);
+        OptimizedHistoryActivity history = Robolectric.buildActivity(OptimizedHistoryActivity.class).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recycle);
+
+        List<Integer> reported = new ArrayList<>();
+        rows.setAdapter(new HistoryAdapter(history, saved, new HistoryAdapter.HistoryClick() {
+            @Override
+            public void OnItemClick(int pos) {
+            }
+
+            @Override
+            public void OnHistoryChecked(int pos) {
+                reported.add(pos);
+            }
+        }));
+        lay(rows);
+        rows.getChildAt(0).findViewById(R.id.CheckedImage).performClick();
+        rows.scrollToPosition(29);
+        lay(rows);
+        rows.scrollToPosition(0);
+        lay(rows);
+        assertEquals(List.of(0), reported);
+        assertTrue(((CheckBox) rows.getChildAt(0).findViewById(R.id.CheckedImage)).isChecked());
+        assertEquals(1, saved.stream().filter(HistoryModel::isSelected).count());
+
+        history = Robolectric.buildActivity(OptimizedHistoryActivity.class).setup().get();
+        rows = history.findViewById(R.id.recycle);
+        lay(rows);
+        View deleted = rows.getChildAt(1);
+        deleted.findViewById(R.id.CheckedImage).performClick();
+        shadowOf(history).clickMenuItem(R.id.delete);
+        Dialog delete = ShadowDialog.getLatestDialog();
+        delete.findViewById(R.id.cardDelete).performClick();
+        deleted.performClick();
+        deleted.findViewById(R.id.CheckedImage).performClick();
+        assertEquals(delete, ShadowDialog.getLatestDialog());
+        assertEquals(29, rows.getAdapter().getItemCount());
+    }
+
+    private static void lay(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 480);
     }
 }

@@ -15,6 +15,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ import com.bridanor.cleanduplicate.activities.PlayVideoActivity;
 import com.bridanor.cleanduplicate.activities.ResultActivity;
 import com.bridanor.cleanduplicate.activities.VideoCompressActivity;
 import com.bridanor.cleanduplicate.activities.VideoOptimiseActivity;
+import com.bridanor.cleanduplicate.adapter.ResolutionAdapter;
+import com.bridanor.cleanduplicate.model.ImageModel;
 import com.bridanor.cleanduplicate.utils.AppConstants;
 import com.bridanor.cleanduplicate.utils.AppPref;
 
@@ -154,6 +157,30 @@ public class VideoCompressTest {
         idle();
         assertNull(shadowOf(quitting).getNextStartedActivity());
         assertFalse(new File(output).exists());
+    }
+
+    /** Caught a size tapped while the list refreshes storing no position and crashing the screen. */
+    @Test
+    public void aSizeTappedWhileTheSizesRefreshKeepsTheChosenSize() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        String source = Device.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/", "clip.mp4", "video/mp4", new byte[1 << 20]);
+        ImageModel video = new ImageModel(source, "clip.mp4", 1 << 20, System.currentTimeMillis(), "", "1280", "720", 0, "video/mp4");
+        VideoCompressActivity compress = Robolectric.buildActivity(VideoCompressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoCompressActivity.class).putExtra("Model", video)).setup().get();
+        idle();
+        compress.findViewById(R.id.ll_select_size).performClick();
+        idle();
+        RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        sizes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        View large = sizes.findViewHolderForAdapterPosition(2).itemView;
+        ((ResolutionAdapter) sizes.getAdapter()).setPos(1);
+        large.performClick();
+        idle();
+        assertEquals(compress.getString(R.string.txt_medium), text(compress, R.id.txtTitle));
+        sizes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(compress.getString(R.string.txt_large), text(compress, R.id.txtTitle));
     }
 
     private static ConvertScreenActivity convert(String... command) {

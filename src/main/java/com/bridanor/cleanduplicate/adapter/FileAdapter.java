@@ -77,6 +77,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Shows the group name as is, without the "Group " prefix that DuplicateImageAdapter
             // adds.
             viewHolder1.binding.groupNumber.setText(title.getGroupName());
+            // The previous binding's listener is removed first, so restoring the state reports
+            // no change.
+            viewHolder1.binding.groupChecked.setOnCheckedChangeListener(null);
             viewHolder1.binding.groupChecked.setChecked(title.isSelected());
             viewHolder1.binding.groupChecked.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (listener != null) {
@@ -91,8 +94,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder2.binding.txtSize.setText(AppConstants.formatSize(item.getSize()));
             viewHolder2.binding.txtDate.setText(AppConstants.SIMPLE_DATE_FORMAT.format((long) item.getDate()));
 
-            // The checked state is set before the new listener is attached, so binding does not
-            // report a change.
+            // The old listener is removed and the checked state is set before the new listener is
+            // attached, so binding does not report a change.
+            viewHolder2.binding.CheckedImage.setOnCheckedChangeListener(null);
             viewHolder2.binding.CheckedImage.setChecked(item.isSelected());
             SetImage(item, viewHolder2.binding.img, viewHolder2.binding.Modelimg);
 
@@ -179,7 +183,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else if (item.getType().startsWith("video")) {
                 Modelimg.setVisibility(View.VISIBLE);
                 Glide.with(context).load(item.getPath()).into(Modelimg);
-            } else if (item.getType().startsWith("text") || item.getType().endsWith("html") || item.getType().endsWith("xml") || item.getType().endsWith("rft")) {
+            } else if (item.getType().startsWith("text") || item.getType().endsWith("html") || item.getType().endsWith("xml") || item.getType().endsWith("rtf")) {
                 Modelimg.setVisibility(View.GONE);
                 Glide.with(context).load(R.drawable.txtfile).into(img);
             } else if (item.getType().startsWith("audio")) {

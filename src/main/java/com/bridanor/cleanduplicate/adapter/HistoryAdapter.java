@@ -81,14 +81,23 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position is read at click time, not bind time. It can be
-                    // RecyclerView.NO_POSITION if the row is being removed.
+                    // The position is read at click time, not bind time. It is
+                    // RecyclerView.NO_POSITION while the row is being removed, and such a tap is
+                    // ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     adapter().clickListener.OnItemClick(getAdapterPosition());
                 }
             });
             this.binding.CheckedImage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    // Binding sets the box to the row's own flag, which is no change of the user's,
+                    // and a row being removed has no position: neither is reported.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION || ((HistoryModel) adapter().items.get(getAdapterPosition())).isSelected() == isChecked) {
+                        return;
+                    }
                     ((HistoryModel) adapter().items.get(getAdapterPosition())).setSelected(isChecked);
                     adapter().clickListener.OnHistoryChecked(getAdapterPosition());
                 }

@@ -101,8 +101,9 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (hideCheckboxes) {
                 vh.binding.groupChecked.setVisibility(View.GONE);
             } else {
-                // The checked state is restored before the new listener is attached, so restoring
-                // it does not report a user change.
+                // The previous listener is removed and the checked state restored before the new
+                // listener is attached, so restoring it does not report a user change.
+                vh.binding.groupChecked.setOnCheckedChangeListener(null);
                 vh.binding.groupChecked.setChecked(titleModel.isSelected());
             }
 
@@ -125,6 +126,7 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 vh.binding.CheckedImage.setVisibility(View.GONE);
             }else {
                 vh.binding.CheckedImage.setVisibility(View.VISIBLE);
+                vh.binding.CheckedImage.setOnCheckedChangeListener(null);
                 vh.binding.CheckedImage.setChecked(item.isSelected());
             }
             // Hidden mode swaps the dimension text for the hidden marker. Both views are always

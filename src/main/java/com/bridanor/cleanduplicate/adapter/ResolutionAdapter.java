@@ -99,6 +99,11 @@ public class ResolutionAdapter extends RecyclerView.Adapter<ResolutionAdapter.My
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A row being removed, or tapped while the list is refreshed, has no adapter
+                    // position; such a tap changes no selection.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     ((Resolution) adapter().items.get(adapter().selectedPosition)).setSelect(false);
                     adapter().notifyItemChanged(adapter().selectedPosition);
                     adapter().selectedPosition = getAdapterPosition();

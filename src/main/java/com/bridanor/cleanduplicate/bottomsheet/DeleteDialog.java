@@ -40,6 +40,13 @@ public class DeleteDialog extends DialogFragment {
     // 3: dated image groups, 4: individual duplicate images, 5: files
     int deleteType;
 
+    /**
+     * The fragment framework uses this constructor when it recreates the dialog after a restart.
+     * It sets no fields, so onCreateDialog closes a dialog recreated through it.
+     */
+    public DeleteDialog() {
+    }
+
     public DeleteDialog(Context context, List<ImageModel> imageModels, List<ImageGroupModel> imageGroups, List<Object> selectedItems, long totalSize, DeleteItems listener) {
         this.context = context;
         this.imageModels = imageModels;
@@ -156,6 +163,12 @@ public class DeleteDialog extends DialogFragment {
     @SuppressLint("ResourceType")
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Recreated without the screen's lists and listener, whose screen is gone too: the dialog
+        // is closed instead of built.
+        if (context == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog alertDialog = new Dialog(context, R.style.DialogStyle);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_delete, null, false);
         alertDialog.setContentView(binding.getRoot());

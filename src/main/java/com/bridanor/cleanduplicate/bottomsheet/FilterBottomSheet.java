@@ -44,7 +44,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Fragments need a public no-argument constructor for the framework to recreate them. This one
-     * sets no fields.
+     * sets no fields, so onCreateDialog closes a sheet recreated through it.
      */
     public FilterBottomSheet() {
     }
@@ -171,6 +171,12 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public BottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
+        // A sheet the framework recreated after a restart has no context, listener or calendars,
+        // and the screen that opened it is gone, so it is closed instead of built.
+        if (context == null) {
+            dismiss();
+            return new BottomSheetDialog(requireContext());
+        }
         // The dialog and its inflater use the context passed to the constructor rather than the
         // fragment's own.
         BottomSheetDialog dialog = new BottomSheetDialog(context);

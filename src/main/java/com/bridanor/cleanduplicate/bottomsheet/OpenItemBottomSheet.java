@@ -54,19 +54,21 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     boolean showDelete;
 
     /**
-     * Copies the whole source file through a channel transfer starting at offset 0. Every
-     * exception is caught and printed here, so callers never receive the declared IOException.
+     * Copies the whole source file through channel transfers starting at offset 0. Both streams
+     * are closed either way, and a failure is printed and then thrown to the caller as the
+     * declared IOException.
      */
     public static void copyFile(String sourceFile, String destinationFile) throws IOException {
-        try {
-            FileInputStream fis = new FileInputStream(sourceFile);
-            FileOutputStream fos = new FileOutputStream(destinationFile);
+        try (FileInputStream fis = new FileInputStream(sourceFile);
+             FileOutputStream fos = new FileOutputStream(destinationFile)) {
             FileChannel src = fis.getChannel();
-            src.transferTo(0L, src.size(), fos.getChannel());
-            fis.close();
-            fos.close();
+            // One transfer moves at most 2 GiB, so it repeats until the whole file is copied.
+            for (long done = 0L; done < src.size(); ) {
+                done += src.transferTo(done, src.size() - done, fos.getChannel());
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
     /**
@@ -119,7 +121,8 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * The fragment framework uses this constructor when it recreates the fragment. Context, models
-     * and listener then keep their defaults, because only the other constructors set them.
+     * and listener then keep their defaults, because only the other constructors set them, so
+     * onCreateDialog closes a sheet recreated through it.
      */
     public OpenItemBottomSheet() {
     }
@@ -178,6 +181,12 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     @Override
     public BottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
         String txt;
+        // Recreated by the framework after a restart: without its context and model, and with the
+        // screen that opened it gone, the sheet is closed instead of built.
+        if (this.context == null) {
+            dismiss();
+            return new BottomSheetDialog(requireContext());
+        }
         final BottomSheetDialog dialog = new BottomSheetDialog(this.context);
         BottomsheetVideoDetailsBinding bottomsheetVideoDetailsBinding = (BottomsheetVideoDetailsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottomsheet_video_details, (ViewGroup) null, false);
         this.binding = bottomsheetVideoDetailsBinding;

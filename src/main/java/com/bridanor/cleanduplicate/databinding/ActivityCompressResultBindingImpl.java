@@ -59,7 +59,7 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         // This must come after super, because super is where rlNoData is assigned.
-        this.rlNoData.setTag("binding_1");
+        this.rlNoData.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -54,8 +54,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         boundView0.setTag(null);
         LinearLayout boundView1 = (LinearLayout) bindings[1];
         this.mboundView1 = boundView1;
-        // Unlike the root, whose tag is cleared, this child keeps a string tag.
-        boundView1.setTag("layout/activity_image_preview_0");
+        boundView1.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -72,11 +72,11 @@ public class ActivityNonPhotoBindingImpl extends ActivityNonPhotoBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
-        this.mboundView1.setTag("layout/activity_non_photo_0");
+        this.mboundView1.setTag(null);
         // rlBottom and rlNoData are read from fields that the super call has already filled from
         // slots 2 and 3.
-        this.rlBottom.setTag("binding_1");
-        this.rlNoData.setTag("binding_2");
+        this.rlBottom.setTag(null);
+        this.rlNoData.setTag(null);
         setRootTag(root);
         // Runs last so the dirty bit is set only once every field exists.
         invalidateAll();

@@ -71,7 +71,7 @@ public class ActivityOptimizedHistoryBindingImpl extends ActivityOptimizedHistor
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         // rlNoData is read from the field that the super call filled from slot 2.
-        this.rlNoData.setTag("binding_1");
+        this.rlNoData.setTag(null);
         setRootTag(root);
         // Called after all fields are assigned, so the first pass sees a complete binding.
         invalidateAll();

@@ -56,8 +56,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        // The root keeps this tag string rather than being cleared to null.
-        this.mboundView0.setTag("layout/activity_premium_0");
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // This runs after the field initializer, so the all-ones start value becomes 0x1 and a
         // first binding is pending.

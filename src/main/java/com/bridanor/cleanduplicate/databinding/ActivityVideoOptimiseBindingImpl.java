@@ -49,12 +49,12 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
             , (android.widget.RelativeLayout) bindings[2]
             , bindings[3] != null ? com.bridanor.cleanduplicate.databinding.ToolbarLayoutBinding.bind((View) bindings[3]) : null
             );
-        // The tags on slots 0 and 1 are cleared, while rlNoData is given the "binding_1" tag.
+        // The tags on slots 0 and 1 and on rlNoData are cleared.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rlNoData.setTag("binding_1");
+        this.rlNoData.setTag(null);
         setRootTag(root);
         // Runs last, so every field is assigned before the flags are reset.
         invalidateAll();

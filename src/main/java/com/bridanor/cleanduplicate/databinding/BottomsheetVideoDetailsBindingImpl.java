@@ -66,9 +66,7 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        // Unlike the compress sheet, the root keeps a tag naming its layout and variant 0 instead
-        // of being cleared.
-        this.mboundView0.setTag("layout/bottomsheet_video_details_0");
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Called only after every field is set.
         invalidateAll();
