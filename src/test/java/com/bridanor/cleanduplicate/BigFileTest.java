@@ -214,6 +214,35 @@ public class BigFileTest {
         }
     }
 
+    /** Caught a restart while the filter, an item's sheet or the delete dialog showed crashing the screen. */
+    @Test
+    public void aRestartClosesTheFilterTheItemSheetAndTheDeleteDialog() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        Device.add(MediaStore.Files.getContentUri("external"), "Download/", "report.pdf", "application/pdf", new byte[7 << 20]);
+        ActivityController<BigFileActivity> screen = Robolectric.buildActivity(BigFileActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        for (int opened = 0; opened < 3; opened++) {
+            RecyclerView recycle = screen.get().findViewById(R.id.recycle);
+            names(recycle);
+            if (opened == 0) {
+                shadowOf(screen.get()).clickMenuItem(R.id.menuFilter);
+            } else if (opened == 1) {
+                row(recycle, "report.pdf").performClick();
+            } else {
+                row(recycle, "report.pdf").findViewById(R.id.CheckedImage).performClick();
+                screen.get().findViewById(R.id.cardCleanUp).performClick();
+            }
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+            screen.recreate();
+            ShadowLooper.idleMainLooper();
+            assertEquals(List.of(), screen.get().getSupportFragmentManager().getFragments());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(List.of("report.pdf"), names(screen.get().findViewById(R.id.recycle)));
+        }
+    }
+
     private static void filter(BigFileActivity activity, int megaBytes) {
         shadowOf(activity).clickMenuItem(R.id.menuFilter);
         ShadowLooper.idleMainLooper();
