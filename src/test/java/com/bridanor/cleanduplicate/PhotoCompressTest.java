@@ -2,6 +2,7 @@ package com.bridanor.cleanduplicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.bridanor.cleanduplicate.activities.ImageCompressOptionActivity;
 import com.bridanor.cleanduplicate.activities.ImagePreviewActivity;
 import com.bridanor.cleanduplicate.activities.MainActivity;
 import com.bridanor.cleanduplicate.activities.PhotoOptimiseActivity;
+import com.bridanor.cleanduplicate.model.CompressedImageModel;
 import com.bridanor.cleanduplicate.model.HistoryModel;
 import com.bridanor.cleanduplicate.model.ImageModel;
 import com.bridanor.cleanduplicate.utils.AppConstants;
@@ -35,9 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.util.HashSet;
@@ -146,6 +152,112 @@ public class PhotoCompressTest {
         List<ImageModel> chosen = shadowOf(photos).getNextStartedActivity().getParcelableArrayListExtra("MultiList");
         assertEquals(1, chosen.size());
         assertEquals(recent, chosen.get(0).getPath());
+    }
+
+    /** A photo deleted after it was chosen ends its run and the rest still compress; a save that fails keeps them. */
+    @Test
+    public void aMissingPhotoOrAFailedSaveLetsTheUserTryAgain() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        Device.addImage("DCIM/Camera/", "kept.jpg", Device.jpeg(200, 150));
+        String gone = Device.addImage("DCIM/Camera/", "gone.jpg", Device.jpeg(200, 150));
+        ImageCompressOptionActivity options = chooseAll().get();
+        new File(gone).delete();
+        options.findViewById(R.id.btnOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, options.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(options.findViewById(R.id.btnOk).isEnabled());
+        List<ImageModel> chosen = options.getIntent().getParcelableArrayListExtra("MultiList");
+        int row = gone.equals(chosen.get(0).getPath()) ? 0 : 1;
+        ((RecyclerView) options.findViewById(R.id.recycle)).getChildAt(row).findViewById(R.id.imgCancel).performClick();
+        options.findViewById(R.id.btnOk).performClick();
+        ShadowLooper.idleMainLooper();
+
+        CompressResultActivity result = next(options, CompressResultActivity.class);
+        File compressed = new File(AppConstants.getTempDirectory(result), "kept.jpg");
+        // A plain file where the app's download folder belongs: the media store cannot write there.
+        Device.write("Download/", "PhotoVideoCleaner", new byte[]{1});
+        shadowOf(result).clickMenuItem(R.id.save_menu);
+        ShadowLooper.idleMainLooper();
+        assertFalse(result.isFinishing());
+        assertTrue(compressed.exists());
+        assertTrue(AppPref.getHistoryList().isEmpty());
+    }
+
+    /** Dropping a photo while the others compress skips none of them; leaving stops the run. */
+    @Test
+    public void aPhotoDroppedWhileCompressingSkipsNoOtherAndLeavingEndsTheRun() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        String[] photos = {Device.addImage("DCIM/Camera/", "a.jpg", Device.jpeg(200, 150)),
+                Device.addImage("DCIM/Camera/", "b.jpg", Device.jpeg(4000, 3000)),
+                Device.addImage("DCIM/Camera/", "c.jpg", Device.jpeg(200, 150))};
+        for (int i = 0; i < photos.length; i++) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000 - 60 * i);
+            Device.update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos[i], values);
+        }
+        ActivityController<ImageCompressOptionActivity> controller = chooseAll();
+        ImageCompressOptionActivity options = controller.get();
+        // Compression on a real io thread, so the tap to drop a photo lands while it runs.
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        options.findViewById(R.id.btnOk).performClick();
+        File first = new File(AppConstants.getTempDirectory(options), "a.jpg");
+        for (int i = 0; i < 60000 && !first.exists(); i++) {
+            Thread.sleep(1);
+        }
+        ((RecyclerView) options.findViewById(R.id.recycle)).getChildAt(0).findViewById(R.id.imgCancel).performClick();
+        for (int i = 0; i < 6000 && shadowOf(options).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Set<String> compressed = new HashSet<>();
+        for (Object model : shadowOf(options).getNextStartedActivity().getParcelableArrayListExtra("FileList")) {
+            compressed.add(((CompressedImageModel) model).getOriginalFile().getPath());
+        }
+        assertTrue(compressed.contains(photos[1]) && compressed.contains(photos[2]));
+
+        // Leaving before the io thread gets to the run.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        options.findViewById(R.id.btnOk).performClick();
+        controller.pause().stop().destroy();
+        io.triggerActions();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(options).getNextStartedActivity());
+        // Back to io work run inline, as the other tests leave it.
+        Device.runIoInline();
+    }
+
+    /** A chosen photo deleted from its sheet leaves the choice, so Next passes on only photos that exist. */
+    @Test
+    public void aChosenPhotoDeletedFromItsSheetLeavesTheChoice() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        Device.addImage("DCIM/Camera/", "a.jpg", Device.jpeg(200, 150));
+        Device.addImage("DCIM/Camera/", "b.jpg", Device.jpeg(200, 150));
+        PhotoOptimiseActivity photos = Robolectric.buildActivity(PhotoOptimiseActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = photos.findViewById(R.id.recycle);
+        grid.getChildAt(0).findViewById(R.id.group_checked).performClick();
+        grid.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCompress).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        assertEquals("(1) Select", ((TextView) photos.findViewById(R.id.txt_title)).getText().toString());
+        photos.findViewById(R.id.cardNext).performClick();
+        List<ImageModel> chosen = shadowOf(photos).getNextStartedActivity().getParcelableArrayListExtra("MultiList");
+        assertEquals(1, chosen.size());
+        assertTrue(new File(chosen.get(0).getPath()).exists());
+    }
+
+    /** Selects every photo on the optimisation screen and goes on to the options. */
+    private static ActivityController<ImageCompressOptionActivity> chooseAll() {
+        PhotoOptimiseActivity photos = Robolectric.buildActivity(PhotoOptimiseActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(photos).clickMenuItem(R.id.viewDeselect);
+        photos.findViewById(R.id.cardNext).performClick();
+        return Robolectric.buildActivity(ImageCompressOptionActivity.class, shadowOf(photos).getNextStartedActivity()).setup();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -2,6 +2,7 @@ package com.bridanor.cleanduplicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,16 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +32,7 @@ import com.bridanor.cleanduplicate.activities.PlayVideoActivity;
 import com.bridanor.cleanduplicate.activities.ResultActivity;
 import com.bridanor.cleanduplicate.activities.VideoCompressActivity;
 import com.bridanor.cleanduplicate.activities.VideoOptimiseActivity;
+import com.bridanor.cleanduplicate.model.ImageModel;
 import com.bridanor.cleanduplicate.utils.AppConstants;
 import com.bridanor.cleanduplicate.utils.AppPref;
 
@@ -35,16 +41,19 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -154,6 +163,92 @@ public class VideoCompressTest {
         idle();
         assertNull(shadowOf(quitting).getNextStartedActivity());
         assertFalse(new File(output).exists());
+    }
+
+    /** A clip whose length cannot be read still compresses for messengers and to a chosen size. */
+    @Test
+    public void aClipOfUnreadableLengthCompressesForMessengersOrToASize() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        byte[] bytes = new byte[2 * 1048576];
+        String clip = Device.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/", "clip.mp4", "video/mp4", bytes);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCompressActivity.class)
+                .putExtra("Model", new ImageModel(clip, "clip.mp4", bytes.length, System.currentTimeMillis(), "", "1280", "720", 50, "video/mp4"));
+        // Messenger, then Custom Size at 1 MB.
+        for (int row : new int[]{3, 5}) {
+            VideoCompressActivity compress = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
+            idle();
+            compress.findViewById(R.id.ll_select_size).performClick();
+            idle();
+            RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+            sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            sizes.layout(0, 0, 1080, 4000);
+            sizes.findViewHolderForAdapterPosition(row).itemView.performClick();
+            if (row == 5) {
+                Dialog size = ShadowDialog.getLatestDialog();
+                ((EditText) size.findViewById(R.id.etFileSIze)).setText("1");
+                size.findViewById(R.id.card_ok).performClick();
+            }
+            compress.findViewById(R.id.ll_compress).performClick();
+            Dialog name = ShadowDialog.getLatestDialog();
+            ((EditText) name.findViewById(R.id.etName)).setText("small_clip");
+            name.findViewById(R.id.card_save).performClick();
+            ArrayList<String> command = shadowOf(compress).getNextStartedActivity().getStringArrayListExtra("Command");
+            assertTrue(Long.parseLong(command.get(command.indexOf("-b:v") + 1)) > 0);
+        }
+    }
+
+    /** A rename or a save that fails keeps the compressed video, and back still asks before dropping it. */
+    @Test
+    public void aFailedRenameOrSaveKeepsTheVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Device.mountStorage();
+        Device.runIoInline();
+        File source = Device.write("Movies/", "clip.mp4", new byte[]{1, 2, 3, 4});
+        File output = new File(AppConstants.getTempDirectory(app), "clip.mp4");
+        new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc2=size=320x240:rate=30", "-t", "1",
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", output.getPath()).inheritIO().start().waitFor();
+        register(output.getPath());
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, new Intent(app, ResultActivity.class)
+                .putExtra("VideoPath", source.getPath()).putExtra("outputPath", output.getPath())).setup().get();
+
+        result.findViewById(R.id.img_edit).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        result.onUserInteraction();
+        ((EditText) rename.findViewById(R.id.etName)).setText("trip 12/05");
+        rename.findViewById(R.id.card_ok).performClick();
+        assertEquals("clip.mp4", text(result, R.id.txtName));
+        assertTrue(output.exists());
+
+        // A plain file where the app's download folder belongs: the media store cannot write there.
+        Device.write("Download/", "PhotoVideoCleaner", new byte[]{1});
+        result.findViewById(R.id.card_save).performClick();
+        idle();
+        assertNotEquals("Video Saved Successfully", ShadowToast.getTextOfLatestToast());
+        result.onBackPressed();
+        assertFalse(result.isFinishing());
+        assertTrue(output.exists());
+    }
+
+    /** The player's progress loop ends with its screen, after the video was prepared twice (opened, then back from the background). */
+    @Test
+    public void thePlayersProgressLoopEndsWithTheScreen() throws Exception {
+        Device.mountStorage();
+        File clip = Device.write("Movies/", "clip.mp4", new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class).putExtra("url", clip.getPath())).setup();
+        VideoView video = controller.get().findViewById(R.id.videoView);
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(clip.getPath());
+        player.prepare();
+        shadowOf(video).getOnPreparedListener().onPrepared(player);
+        shadowOf(video).getOnPreparedListener().onPrepared(player);
+        controller.pause().stop().destroy();
+        // The video moves on after the screen has gone.
+        video.seekTo(3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, ((SeekBar) controller.get().findViewById(R.id.seekbar)).getProgress());
     }
 
     private static ConvertScreenActivity convert(String... command) {

@@ -66,19 +66,24 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
         saveMenuItem.setVisible(false);
 
         //Get Already Saved HistoryList..
+        // Cleared first, so a save tried again after a failure does not repeat the stored entries.
+        historyList.clear();
         historyList.addAll(AppPref.getHistoryList());
+        // The save covers the images listed at this tap; a Cancel during the save only changes
+        // the shown list, which the background loop does not read.
+        List images = new ArrayList(compressedImages);
 
         // Lưu ảnh nén trong luồng I/O
         disposables.add(Observable.fromCallable(() -> {
                     // Chạy logic lưu ảnh
-                    return saveCompressedImages();
+                    return saveCompressedImages(images);
                 })
                 .subscribeOn(Schedulers.io())  // Thực hiện trên luồng I/O
                 .observeOn(AndroidSchedulers.mainThread())  // Quan sát kết quả trên luồng chính
                 .subscribe(result -> {
                     // Xử lý kết quả sau khi lưu hoàn tất
                     onImagesSaved(result);
-                })
+                }, throwable -> onImagesSaved(false))
         );
     }
 
@@ -141,13 +146,14 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
     }
 
     /**
-     * Runs on the I/O thread. It always returns false; the caller only uses its completion.
+     * Runs on the I/O thread. Returns true only when every image was saved.
      */
-    public Boolean saveCompressedImages() {
+    public Boolean saveCompressedImages(List images) {
+        boolean allSaved = true;
 
-        for (int i = 0; i < compressedImages.size(); i++) {
+        for (int i = 0; i < images.size(); i++) {
 
-            CompressedImageModel model = (CompressedImageModel) compressedImages.get(i);
+            CompressedImageModel model = (CompressedImageModel) images.get(i);
             boolean saveResult = false;
 
             // On Q and above SaveImage is used, below it saveImageFileBelow28; both receive only
@@ -175,10 +181,12 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
                 historyModel.setFileType(AppConstants.P_OTIMIZE);
                 // A failed save adds no history entry.
                 historyList.add(historyModel);
+            } else {
+                allSaved = false;
             }
         }
 
-        return false;
+        return allSaved;
     }
 
 
@@ -186,8 +194,13 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
     public void onImagesSaved(Boolean result) {
         saveMenuItem.setVisible(true);
         binding.progressBar.setVisibility(View.GONE);
-        Toast.makeText(CompressResultActivity.this, "Saved Compressed Image Successfully...!", Toast.LENGTH_SHORT).show();
         AppPref.setHistoryList(historyList);
+        // After a failed save the screen and its temporary files stay, so the save can be tried
+        // again.
+        if (!result) {
+            return;
+        }
+        Toast.makeText(CompressResultActivity.this, "Saved Compressed Image Successfully...!", Toast.LENGTH_SHORT).show();
         onBackPressed();
     }
 
@@ -275,10 +288,10 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 100 comes only from the save action.
+        // Code 100 comes only from the save action. EasyPermissions calls onPermissionsGranted,
+        // which saves, or onPermissionsDenied, as the user answered.
         if (requestCode == 100) {
-            //Save Pictures
-            SaveCompressedImage();
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         }
     }
 }

@@ -113,15 +113,26 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
                 // Filled on the background thread and only read on the main thread after the
                 // callable has returned.
                 ArrayList compressed = new ArrayList();
+                // The run compresses the images listed at this tap; a Cancel during the run only
+                // changes the shown list, which the background loop does not read.
+                ArrayList images = new ArrayList(imageList);
                 this.disposables.add(Observable.fromCallable(new Callable() {
                     @Override
                     public final Object call() {
-                        return compressSelectedImages(compressed);
+                        return compressSelectedImages(images, compressed);
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
                     public final void accept(Object obj) {
                         onCompressionFinished(compressed, (Boolean) obj);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable throwable) {
+                        // An image that cannot be compressed, e.g. one deleted since it was
+                        // chosen, ends the run; the screen is ready for another tap.
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.btnOk.setEnabled(true);
                     }
                 }));
             }
@@ -132,9 +143,9 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
      * Runs off the main thread and adds one result per image, in list order. Always returns false,
      * which reaches onCompressionFinished as its error flag.
      */
-    public Boolean compressSelectedImages(ArrayList compressedList) {
-        for (int i = 0; i < this.imageList.size(); i++) {
-            ImageModel model = (ImageModel) this.imageList.get(i);
+    public Boolean compressSelectedImages(List images, ArrayList compressedList) {
+        for (int i = 0; i < images.size(); i++) {
+            ImageModel model = (ImageModel) images.get(i);
             float width;
             try {
                 // Empty or unparsable dimensions fall back to 100, and non-positive ones are
@@ -175,5 +186,12 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
         Intent intent = new Intent(this, CompressResultActivity.class);
         intent.putParcelableArrayListExtra("FileList", compressedList);
         activityResult.launch(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A run still going when the screen closes is dropped, so it never opens the results.
+        disposables.dispose();
+        super.onDestroy();
     }
 }

@@ -271,8 +271,10 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                     }
                 }
             }
-            // Every branch above clears the image flags, so the selection list is emptied to
-            // match. VisibleNext then resets selectedSize to zero because the list is empty.
+            // Every branch above clears the flags of the images it lists; those of the selected
+            // images left out are cleared here, so the selection list is emptied to match.
+            // VisibleNext then resets selectedSize to zero because the list is empty.
+            selectedImages.forEach(item -> item.setSelected(false));
             selectedImages.clear();
             displayList.clear();
             displayList.addAll(arrayList);
@@ -502,6 +504,12 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                                 // The file is deleted first. Then the model leaves its group, and
                                 // the display list is rebuilt from the groups.
                                 AppConstants.DeleteImageFile(PhotoOptimiseActivity.this, new File(imageModel.getPath()));
+                                // A selected image also leaves the selection and its size, so Next
+                                // never passes on the deleted file.
+                                if (PhotoOptimiseActivity.this.selectedImages.remove(imageModel)) {
+                                    PhotoOptimiseActivity.this.selectedSize -= imageModel.getSize();
+                                    PhotoOptimiseActivity.this.VisibleNext();
+                                }
                                 PhotoOptimiseActivity.this.DeleteFromImageModelList(imageModel);
                                 PhotoOptimiseActivity.this.setAllList();
                             }
@@ -665,6 +673,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                     if (this.displayList.get(i2) instanceof TitleModel) {
                         TitleModel titleModel = (TitleModel) this.displayList.get(i2);
                         titleModel.setSelected(false);
+                        ((ImageGroupModel) this.imageGroups.get(this.imageGroups.indexOf(new ImageGroupModel(titleModel.getGroupName())))).setAllSelected(false);
                         this.displayList.set(i2, titleModel);
                         this.adapter.notifyItemChanged(i2);
                     } else {
@@ -689,6 +698,9 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                     if (this.displayList.get(i) instanceof TitleModel) {
                         TitleModel titleModel = (TitleModel) this.displayList.get(i);
                         titleModel.setSelected(true);
+                        // The group's own flag follows its title, so the menu stays right after a
+                        // later single-image change.
+                        ((ImageGroupModel) this.imageGroups.get(this.imageGroups.indexOf(new ImageGroupModel(titleModel.getGroupName())))).setAllSelected(true);
                         this.displayList.set(i, titleModel);
                         this.adapter.notifyItemChanged(i);
                     } else {

@@ -35,6 +35,11 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     long duration;
     double currentPosition;
     ImageModel imageModel;
+    /**
+     * Runs the progress loop. Its callbacks are removed when the video is prepared again and at
+     * destroy, so one loop at most runs and none outlives the screen.
+     */
+    final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,7 +114,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
             duration = mp.getDuration();
             setVideoProgress();
         });
-        binding.videoView.setOnCompletionListener(mp -> binding.playPause.setVisibility(View.GONE));
+        binding.videoView.setOnCompletionListener(mp -> binding.playPause.setVisibility(View.VISIBLE));
 
     }
 
@@ -151,6 +156,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         binding.videoView.stopPlayback();
     }
 
@@ -175,7 +181,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         // Seek bar maximum and progress share the player's millisecond scale, so progress 30000
         // means 30 s into the video.
         binding.seekbar.setMax((int) duration);
-        final Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         // Refresh the position text and seek bar every second
         handler.postDelayed(new Runnable() {
             @Override
@@ -184,8 +190,8 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                     currentPosition = binding.videoView.getCurrentPosition();
                     binding.currentPos.setText(AppConstants.formatTime((long) currentPosition));
                     binding.seekbar.setProgress((int) currentPosition);
-                    // Each run schedules the next one, so the loop repeats every 1000 ms while the
-                    // activity lives.
+                    // Each run schedules the next one, so the loop repeats every 1000 ms until the
+                    // video is prepared again or the activity is destroyed.
                     handler.postDelayed(this, 1000);
                 } catch (Exception e) {
                     e.printStackTrace();

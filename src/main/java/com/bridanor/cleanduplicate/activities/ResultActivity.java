@@ -224,7 +224,11 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                         // The typed name has no extension, so ".mp4" is appended. The file stays
                         // in the temp directory.
                         File newFile = new File(AppConstants.getTempDirectory(ResultActivity.this), renameBinding.etName.getText().toString() + ".mp4");
-                        currentFile.renameTo(newFile);
+                        // A rename that fails, for example to a name with a "/" in it, keeps the
+                        // current file, path and name.
+                        if (!currentFile.renameTo(newFile)) {
+                            return;
+                        }
 
                         //create new compressed path
                         String newCompressedPath = newFile.getAbsolutePath();
@@ -304,11 +308,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         // case that reaches this query.
         String[] selectionArgs = new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + "/" + AppConstants.ImageFolder + "/%", videoName};
         String[] projection = new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME};
-        Cursor cursor = contentResolver.query(contentUri, projection, selection, selectionArgs, null);
-        return cursor != null && cursor.getCount() > 0;
+        try (Cursor cursor = contentResolver.query(contentUri, projection, selection, selectionArgs, null)) {
+            return cursor != null && cursor.getCount() > 0;
+        }
     }
 
-    public void createVideo() {
+    public boolean createVideo() {
 
         boolean SavedValue = false;
         // Both branches are expected to leave the file in the download folder under videoName,
@@ -330,6 +335,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             historyModel.setExist(AppConstants.CheckFileExist(recover_image.getAbsolutePath()));
             historyModels.add(historyModel);
         }
+        return SavedValue;
     }
 
 
@@ -373,12 +379,10 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * RxJava 2's fromCallable does not accept a null result, so a constant Boolean is returned;
-     * onVideoCreated does not use it.
+     * Returns whether the save succeeded; onVideoCreated reports success only then.
      */
     public Boolean createVideoInBackground() {
-        createVideo();
-        return false;
+        return createVideo();
     }
 
     private void shareVideo() {
@@ -404,17 +408,24 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
      */
     private void openDisposal() {
         showProgressBar();
+        // Cleared first, so a second save, e.g. after a rename, does not repeat the stored entries.
+        historyModels.clear();
         historyModels.addAll(AppPref.getHistoryList());
         // The save work runs on the io scheduler and the result is handled on the main thread,
-        // where the progress bar and the toast can be updated.
+        // where the progress bar and the toast can be updated. An exception counts as a failed
+        // save.
         disposables.add(Observable.fromCallable(this::createVideoInBackground)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onVideoCreated));
+                .subscribe(this::onVideoCreated, throwable -> onVideoCreated(false)));
     }
 
-    public void onVideoCreated(Boolean recoverVideos) {
+    public void onVideoCreated(Boolean saved) {
         hideProgressBar();
+        // A failed save keeps the temp file, and back still asks before leaving.
+        if (!saved) {
+            return;
+        }
         // From here on, the back button deletes the temp files and leaves without asking.
         videoSaved = true;
         AppPref.setHistoryList(historyModels);
@@ -443,7 +454,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) openDisposal();
+        // EasyPermissions calls onPermissionsGranted, which saves, or onPermissionsDenied, as the
+        // user answered.
+        if (requestCode == 100) EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

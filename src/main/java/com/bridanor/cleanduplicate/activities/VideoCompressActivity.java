@@ -383,7 +383,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                     // Position 0 (Small) is shown as the initial choice.
                     binding.txtTitle.setText(resolutions.get(0).getTitle());
                     binding.txtSemiTitle.setText(resolutions.get(0).getSemiTitle());
-                })));
+                }), throwable -> binding.progressBar.setVisibility(View.GONE)));
 
     }
 
@@ -615,9 +615,18 @@ public void actionCompressVideo() {
         int minute = (int) (timingFile / (1000 * 60) % 60);
         int second = (int) (timingFile / 1000) % 60;
 
-        durationSeconds = (hour * 3600) + (minute * 60) + second;
+        // A clip shorter than a second, or one whose duration cannot be read, counts as one
+        // second, so the bitrate divisions in the compress methods never divide by zero.
+        durationSeconds = Math.max(1, (hour * 3600) + (minute * 60) + second);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A metadata load still running when the screen closes is dropped with it.
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -721,19 +730,19 @@ public void actionCompressVideo() {
      */
     public boolean checkResolutionValidation() {
         if (resolutionBinding.etWidth.getText().toString().isEmpty()) {
-            resolutionBinding.etWidth.setError("Value Greater than 2");
+            resolutionBinding.etWidth.setError("Value at least 100");
             return false;
         } else if (Integer.parseInt(resolutionBinding.etWidth.getText().toString()) < 100) {
-            resolutionBinding.etWidth.setError("Value Greater than 2");
+            resolutionBinding.etWidth.setError("Value at least 100");
             return false;
         } else if (Integer.parseInt(resolutionBinding.etWidth.getText().toString()) > 7001) {
             resolutionBinding.etWidth.setError("Value less than 7000");
             return false;
         } else if (resolutionBinding.etHeight.getText().toString().isEmpty()) {
-            resolutionBinding.etHeight.setError("Value Greater than 2");
+            resolutionBinding.etHeight.setError("Value at least 100");
             return false;
         } else if (Integer.parseInt(resolutionBinding.etHeight.getText().toString()) < 100) {
-            resolutionBinding.etHeight.setError("Value Greater than 2");
+            resolutionBinding.etHeight.setError("Value at least 100");
             return false;
         } else if (Integer.parseInt(resolutionBinding.etHeight.getText().toString()) > 7001) {
             resolutionBinding.etHeight.setError("Value less than 7000");
@@ -969,7 +978,8 @@ public void actionCompressVideo() {
         int timeInSec = durationSeconds;
         // An odd duration is rounded up to even, which lowers the bitrate slightly; for example,
         // 61 s is treated as 62. The field itself is updated, so later calls see the rounded
-        // value. A duration of 0 makes the division below throw ArithmeticException.
+        // value. defaultViews keeps the duration at one second or more, so the division below has
+        // no zero divisor.
         if (timeInSec % 2 != 0) {
             timeInSec = timeInSec + 1;
             durationSeconds = timeInSec;
