@@ -3,9 +3,14 @@ package com.bridanor.cleanduplicate;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -24,11 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,5 +112,63 @@ public class HiddenVideosTest {
         }
         ScreenShotTest.menu(activity, "Select all");
         assertEquals("(3) Select", ScreenShotTest.title(activity));
+    }
+
+    /**
+     * Caught an export reported done when nothing was copied: a video gone since the list was
+     * made, and one whose record name is too long for the folder, so the record cannot be opened.
+     */
+    @Test
+    public void anExportIsReportedDoneOnlyWhenTheVideoWasCopied() throws Exception {
+        Device.mountStorage();
+        Device.runIoInline();
+        byte[] video = {1, 2, 3, 4};
+        Device.write(".secret/", "kept.mp4", video);
+        File gone = Device.write(".secret/", "gone.mp4", video);
+        String longName = "l".repeat(245) + ".mp4";
+        Device.write(".secret/", longName, video);
+        HiddenVideosActivity activity = Robolectric.buildActivity(HiddenVideosActivity.class).setup().get();
+        ScreenShotTest.idle();
+        assertTrue(gone.delete());
+
+        export(activity, "kept.mp4");
+        assertEquals("Video Exported Successfully..!", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(video, exported("kept.mp4"));
+        ShadowToast.reset();
+        export(activity, "gone.mp4");
+        assertEquals("Error When Creating", ShadowToast.getTextOfLatestToast());
+        assertNull(exported("gone.mp4"));
+        ShadowToast.reset();
+        export(activity, longName);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** Taps the named video and its bottom sheet's Export. */
+    private static void export(HiddenVideosActivity activity, String name) {
+        RecyclerView grid = ScreenShotTest.grid(activity);
+        List<?> items = ((OptimiseAdapter) grid.getAdapter()).getAdapterList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof ImageModel && ((ImageModel) items.get(i)).getName().equals(name)) {
+                grid.scrollToPosition(i);
+                ScreenShotTest.grid(activity).findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        ScreenShotTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCompress).performClick();
+        ScreenShotTest.idle();
+    }
+
+    /** The bytes of the exported copy of name in Download/PhotoVideoCleaner, or null if it has no record. */
+    private static byte[] exported(String name) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor row = resolver.query(MediaStore.Files.getContentUri("external"), new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.DATA + " LIKE ?", new String[]{"%/Download/PhotoVideoCleaner/%_" + name}, null)) {
+            if (!row.moveToFirst()) {
+                return null;
+            }
+            try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), row.getLong(0)))) {
+                return in.readAllBytes();
+            }
+        }
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
@@ -25,6 +27,7 @@ import com.bridanor.cleanduplicate.activities.ImageCompressOptionActivity;
 import com.bridanor.cleanduplicate.activities.ImagePreviewActivity;
 import com.bridanor.cleanduplicate.activities.MainActivity;
 import com.bridanor.cleanduplicate.activities.PhotoOptimiseActivity;
+import com.bridanor.cleanduplicate.model.CompressedImageModel;
 import com.bridanor.cleanduplicate.model.HistoryModel;
 import com.bridanor.cleanduplicate.model.ImageModel;
 import com.bridanor.cleanduplicate.utils.AppConstants;
@@ -39,7 +42,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -146,6 +155,46 @@ public class PhotoCompressTest {
         List<ImageModel> chosen = shadowOf(photos).getNextStartedActivity().getParcelableArrayListExtra("MultiList");
         assertEquals(1, chosen.size());
         assertEquals(recent, chosen.get(0).getPath());
+    }
+
+    /**
+     * Caught a photo whose compressed copy had gone being reported saved: it went into history and
+     * left an empty entry in Download. The save runs on its own thread, as on the phone.
+     */
+    @Test
+    public void aPhotoWhoseCompressedCopyIsGoneIsNotSaved() throws Exception {
+        Device.mountStorage();
+        Application app = RuntimeEnvironment.getApplication();
+        ArrayList<CompressedImageModel> compressed = new ArrayList<>();
+        for (String name : new String[]{"kept.jpg", "gone.jpg"}) {
+            String original = Device.addImage("DCIM/Camera/", name, Device.jpeg(200, 150));
+            File copy = new File(AppConstants.getTempDirectory(app), name);
+            Files.write(copy.toPath(), Device.jpeg(100, 75));
+            compressed.add(new CompressedImageModel(new ImageModel(original, name, new File(original).length(), 0, "", "image/jpeg"), copy.getPath()));
+        }
+        CompressResultActivity result = Robolectric.buildActivity(CompressResultActivity.class,
+                new Intent(app, CompressResultActivity.class).putParcelableArrayListExtra("FileList", compressed)).setup().get();
+        assertTrue(new File(AppConstants.getTempDirectory(app), "gone.jpg").delete());
+
+        Function<? super Scheduler, ? extends Scheduler> io = RxJavaPlugins.getIoSchedulerHandler();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        try {
+            shadowOf(result).clickMenuItem(R.id.save_menu);
+            for (int i = 0; i < 500 && !result.isFinishing(); i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(io);
+        }
+        assertTrue(result.isFinishing());
+        List<HistoryModel> history = AppPref.getHistoryList();
+        assertEquals(1, history.size());
+        assertEquals("kept.jpg", history.get(0).getName());
+        try (Cursor rows = app.getContentResolver().query(MediaStore.Files.getContentUri("external"), null,
+                MediaStore.MediaColumns.DATA + " LIKE ?", new String[]{"%/Download/PhotoVideoCleaner/gone%"}, null)) {
+            assertEquals(0, rows.getCount());
+        }
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -11,10 +11,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -42,6 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -154,6 +160,40 @@ public class VideoCompressTest {
         idle();
         assertNull(shadowOf(quitting).getNextStartedActivity());
         assertFalse(new File(output).exists());
+    }
+
+    /**
+     * Caught a save whose compressed video had gone being reported done: it went into history and
+     * left an empty entry in Download. The save runs on its own thread, as on the phone.
+     */
+    @Test
+    public void aSaveWhoseCompressedVideoIsGoneAddsNoEntry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Device.mountStorage();
+        File output = new File(AppConstants.getTempDirectory(app), "gone.mp4");
+        Files.write(output.toPath(), new byte[]{1, 2, 3, 4});
+        DataSource source = DataSource.toDataSource(app, Uri.fromFile(output));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, new Intent(app, ResultActivity.class)
+                .putExtra("VideoPath", output.getPath()).putExtra("outputPath", output.getPath())).setup().get();
+        assertTrue(output.delete());
+
+        Function<? super Scheduler, ? extends Scheduler> io = RxJavaPlugins.getIoSchedulerHandler();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        try {
+            result.findViewById(R.id.card_save).performClick();
+            assertEquals(View.VISIBLE, result.findViewById(R.id.progressBar).getVisibility());
+            waitFor(() -> result.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(io);
+        }
+        assertEquals(View.GONE, result.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(AppPref.getHistoryList().isEmpty());
+        try (Cursor rows = app.getContentResolver().query(MediaStore.Files.getContentUri("external"), null,
+                MediaStore.MediaColumns.DATA + " LIKE ?", new String[]{"%/Download/PhotoVideoCleaner/gone%"}, null)) {
+            assertEquals(0, rows.getCount());
+        }
     }
 
     private static ConvertScreenActivity convert(String... command) {

@@ -128,7 +128,9 @@ public class AdApplovin {
 
                     @Override
                     public void onAdLoadFailed(@NonNull String s, @NonNull MaxError maxError) {
-
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -138,7 +140,9 @@ public class AdApplovin {
 
                     @Override
                     public void onAdDisplayed(@NonNull MaxAd maxAd) {
-                        progressDialog.dismiss();
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -148,7 +152,9 @@ public class AdApplovin {
 
                     @Override
                     public void onAdDisplayFailed(@NonNull MaxAd maxAd, @NonNull MaxError maxError) {
-
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                     }
                 });
                 interstitialAd.loadAd();
@@ -158,7 +164,7 @@ public class AdApplovin {
         } else {
             setCount_Ads(activity, i + 1);
             // On skipped calls any open progress dialog is closed here. On the ad path it is
-            // closed only when the ad is displayed.
+            // closed when the ad is displayed or fails to load or display.
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }

@@ -17,6 +17,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
@@ -165,18 +167,19 @@ public class AppConstants {
     }
 
     /**
-     * Each term is a prefix match on the mime_type column, meant to be placed after WHERE in a
-     * MediaStore query.
+     * Each term matches the mime_type column against an image/ type, meant to be placed after
+     * WHERE in a MediaStore query. The eps and bmp terms also take vendor forms such as
+     * image/x-ms-bmp.
      */
     public static String GetImageMime() {
         String s = "";
-        s += "mime_type LIKE 'jpg%' OR ";
-        s += "mime_type LIKE 'png%' OR ";
-        s += "mime_type LIKE 'tif%' OR ";
-        s += "mime_type LIKE 'tiff%' OR ";
-        s += "mime_type LIKE 'eps%' OR ";
-        s += "mime_type LIKE 'bmp%' OR ";
-        s += "mime_type LIKE '.gif%' ";
+        s += "mime_type LIKE 'image/jp%' OR ";
+        s += "mime_type LIKE 'image/png%' OR ";
+        s += "mime_type LIKE 'image/tif%' OR ";
+        s += "mime_type LIKE 'image/tiff%' OR ";
+        s += "mime_type LIKE 'image/%eps%' OR ";
+        s += "mime_type LIKE 'image/%bmp%' OR ";
+        s += "mime_type LIKE 'image/gif%' ";
 
         return s;
     }
@@ -313,7 +316,7 @@ public class AppConstants {
                 return false;
             }
         } catch (Throwable e) {
-            return b;
+            return false;
         }
     }
 
@@ -348,7 +351,9 @@ public class AppConstants {
                 }
                 return true;
             } catch (IOException e) {
-                Toast.makeText(context, "Error When Creating", Toast.LENGTH_SHORT).show();
+                // Callers save on an io thread, where a toast cannot be made, so it is shown from
+                // the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "Error When Creating", Toast.LENGTH_SHORT).show());
                 resolver.delete(uri, null, null);
                 if (stream != null)
                     try {
@@ -391,7 +396,9 @@ public class AppConstants {
                 }
                 return true;
             } catch (IOException e) {
-                Toast.makeText(context, "Error When Creating", Toast.LENGTH_SHORT).show();
+                // Callers save on an io thread, where a toast cannot be made, so it is shown from
+                // the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "Error When Creating", Toast.LENGTH_SHORT).show());
                 resolver.delete(uri, null, null);
                 if (stream != null)
                     try {
@@ -437,13 +444,13 @@ public class AppConstants {
     };
 
     /**
-     * Below API 29 result stays 0, which equals AppOpsManager.MODE_ALLOWED, so the method returns
-     * true without any check. MODE_DEFAULT means the op has no explicit setting, so the answer
-     * falls back to the ordinary permission check.
+     * Below API 30, where MANAGE_EXTERNAL_STORAGE has no app-op, result stays 0, which equals
+     * AppOpsManager.MODE_ALLOWED, so the method returns true without any check. MODE_DEFAULT means
+     * the op has no explicit setting, so the answer falls back to the ordinary permission check.
      */
     public static boolean checkStoragePermissionApi30(Context context) {
         int result = 0;
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             result = appOps.unsafeCheckOpNoThrow(AppOpsManager.permissionToOp(Manifest.permission.MANAGE_EXTERNAL_STORAGE), context.getApplicationInfo().uid, context.getApplicationInfo().packageName);
         }
@@ -509,12 +516,13 @@ public class AppConstants {
         }
     }
 
-    public static void copyHiddenVideoFile(Context context, Uri destUri, File sourceFile) {
+    public static void copyHiddenVideoFile(Context context, Uri destUri, File sourceFile) throws IOException {
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
             // The cast assumes the resolver hands back a FileOutputStream, which getChannel needs.
-            // Any other stream type throws ClassCastException, which is caught below.
+            // Any other stream type throws ClassCastException, which is caught below and passed on
+            // as an IOException.
             fileOutputStream = (FileOutputStream)
                     context.getContentResolver().openOutputStream(destUri);
             fileInputStream = new FileInputStream(sourceFile);
@@ -529,10 +537,17 @@ public class AppConstants {
             fileInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // The streams opened so far are closed, and the failure goes on to the caller, which
+            // removes the empty record.
+            if (fileOutputStream != null)
+                fileOutputStream.close();
+            if (fileInputStream != null)
+                fileInputStream.close();
+            throw new IOException(e);
         }
     }
 
-    public static void copyImageFile(Uri outputUri, String filename, Context context) {
+    public static void copyImageFile(Uri outputUri, String filename, Context context) throws IOException {
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -551,10 +566,17 @@ public class AppConstants {
             fileInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // The streams opened so far are closed, and the failure goes on to the caller, which
+            // removes the empty record.
+            if (fileOutputStream != null)
+                fileOutputStream.close();
+            if (fileInputStream != null)
+                fileInputStream.close();
+            throw new IOException(e);
         }
     }
 
-    public static void copyVideoFile(Uri outputUri, String filename, Context context) {
+    public static void copyVideoFile(Uri outputUri, String filename, Context context) throws IOException {
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -572,6 +594,13 @@ public class AppConstants {
             fileInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // The streams opened so far are closed, and the failure goes on to the caller, which
+            // removes the empty record.
+            if (fileOutputStream != null)
+                fileOutputStream.close();
+            if (fileInputStream != null)
+                fileInputStream.close();
+            throw new IOException(e);
         }
     }
 

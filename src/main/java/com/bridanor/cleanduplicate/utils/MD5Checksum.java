@@ -15,13 +15,16 @@ public class MD5Checksum {
         byte[] buffer = new byte[1024];
         MessageDigest complete = MessageDigest.getInstance("MD5");
         int read;
-        do {
-            read = fis.read(buffer);
-            if (read > 0) {
-                complete.update(buffer, 0, read);
-            }
-        } while (read != -1);
-        fis.close();
+        try {
+            do {
+                read = fis.read(buffer);
+                if (read > 0) {
+                    complete.update(buffer, 0, read);
+                }
+            } while (read != -1);
+        } finally {
+            fis.close();
+        }
         return complete.digest();
     }
 
@@ -35,8 +38,7 @@ public class MD5Checksum {
         String str = "";
 
         String returnVal = "";
-        try {
-            InputStream input = new FileInputStream(filename);
+        try (InputStream input = new FileInputStream(filename)) {
             byte[] buffer = new byte[1024];
             MessageDigest md5Hash = MessageDigest.getInstance("MD5");
             int numRead = 0;
