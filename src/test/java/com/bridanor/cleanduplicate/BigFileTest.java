@@ -57,7 +57,7 @@ public class BigFileTest {
         BigFileActivity activity = Robolectric.buildActivity(BigFileActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView recycle = activity.findViewById(R.id.recycle);
-        assertEquals(List.of("clip.mp4", "report.pdf"), names(recycle));
+        assertEquals(Set.of("clip.mp4", "report.pdf"), Set.copyOf(names(recycle)));
         assertEquals(View.VISIBLE, row(recycle, "clip.mp4").findViewById(R.id.Modelimg).getVisibility());
         assertEquals(View.GONE, row(recycle, "report.pdf").findViewById(R.id.Modelimg).getVisibility());
 

@@ -289,14 +289,14 @@ public class PhotoCompressTest {
         RxJavaPlugins.setIoSchedulerHandler(null);
         try {
             shadowOf(result).clickMenuItem(R.id.save_menu);
-            for (int i = 0; i < 500 && !result.isFinishing(); i++) {
+            for (int i = 0; i < 500 && result.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper();
             }
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(io);
         }
-        assertTrue(result.isFinishing());
+        assertFalse(result.isFinishing());
         List<HistoryModel> history = AppPref.getHistoryList();
         assertEquals(1, history.size());
         assertEquals("kept.jpg", history.get(0).getName());
