@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -35,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -187,6 +191,62 @@ public class ExactImageTest {
         assertFalse(((CheckBox) row(activity, 1).findViewById(R.id.CheckedImage)).isChecked());
         ((CheckBox) row(activity, 0).findViewById(R.id.group_checked)).performClick();
         assertEquals("(3) Select", text(activity, R.id.txt_title));
+    }
+
+    /**
+     * Caught a group's all-ticked flag that outlived a refilter: with that group unticked again,
+     * ticking another whole group had the menu offer only to deselect.
+     */
+    @Test
+    public void aRefilterClearsTheGroupsAllTickedFlags() throws Exception {
+        Device.addImage("DCIM/Camera/", "a.jpg", photo);
+        Device.addImage("Pictures/", "b.jpg", photo);
+        Device.addImage("DCIM/Camera/", "c.jpg", otherPhoto);
+        Device.addImage("Pictures/", "d.jpg", otherPhoto);
+        ExactImageActivity activity = start();
+        ((CheckBox) row(activity, 0).findViewById(R.id.group_checked)).performClick();
+
+        Dialog sheet = menu(activity, R.id.filterIcon);
+        sheet.findViewById(R.id.cardAll).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        ShadowLooper.idleMainLooper();
+        ((CheckBox) row(activity, 3).findViewById(R.id.group_checked)).performClick();
+        assertEquals("(2) Select", text(activity, R.id.txt_title));
+        assertTrue(ScreenShotTest.offers(activity, "Select all"));
+    }
+
+    /** Caught a row that failed closing the cursor: the next row then failed the scan unhandled. */
+    @Test
+    public void aRowWithoutAFileIsSkippedAndTheScanGoesOn() throws Exception {
+        String a = Device.addImage("DCIM/Camera/", "a.jpg", photo);
+        String b = Device.addImage("Pictures/", "b.jpg", photo);
+        String gone = Device.addImage("Pictures/", "gone.jpg", otherPhoto);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000 + 60);
+        values.putNull(MediaStore.MediaColumns.DATA);
+        Device.update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gone, values);
+        ExactImageActivity activity = start();
+
+        List<String> rows = rows(activity);
+        assertEquals("Group 1", rows.get(0));
+        assertEquals(new HashSet<>(Arrays.asList(a, b)), new HashSet<>(rows.subList(1, rows.size())));
+    }
+
+    /** Caught the screen closing the cursor its scan was still reading when the user left. */
+    @Test
+    public void leavingDuringTheScanStopsItWithoutAnError() throws Exception {
+        Device.addImage("DCIM/Camera/", "a.jpg", photo);
+        Device.addImage("Pictures/", "b.jpg", photo);
+        assertEquals("[]", ScreenShotTest.leaveMidScan(R.id.btnExactImage, ExactImageActivity.class).toString());
+    }
+
+    /** Caught a scan with no cursor (no media store) failing unhandled, its dialog left open. */
+    @Test
+    public void withoutTheMediaStoreTheDialogClosesAndTheUserIsTold() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+        ExactImageActivity activity = start();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.permision_storage), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.CursorWrapper;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +31,10 @@ import com.bridanor.cleanduplicate.activities.ScreenShotActivity;
 import com.bridanor.cleanduplicate.adapter.OptimiseAdapter;
 import com.bridanor.cleanduplicate.model.ImageModel;
 import com.bridanor.cleanduplicate.utils.AppConstants;
+import com.google.common.util.concurrent.Uninterruptibles;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +42,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +82,85 @@ public class ScreenShotTest {
         T activity = Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * Opens a screen from the home screen's card with its scan on a thread of its own, holds the
+     * scan before its second row, leaves the screen there and lets the scan go on to its end. Checks
+     * that the scan's cursor was closed and returns the errors RxJava could not deliver (on the phone
+     * each one ends the app).
+     */
+    static List<Throwable> leaveMidScan(int card, Class<? extends Activity> screen) throws Exception {
+        Thread main = Thread.currentThread();
+        ContentProvider store = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        CountDownLatch held = new CountDownLatch(1), go = new CountDownLatch(1);
+        Cursor[] scanned = new Cursor[1];
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+                Cursor rows = store.query(uri, projection, selection, selectionArgs, sortOrder);
+                if (Thread.currentThread() == main) return rows;
+                return scanned[0] = new CursorWrapper(rows) {
+                    @Override
+                    public boolean moveToNext() {
+                        if (getPosition() == 0) {
+                            held.countDown();
+                            Uninterruptibles.awaitUninterruptibly(go);
+                        }
+                        return super.moveToNext();
+                    }
+                };
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return store.getType(uri);
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return store.insert(uri, values);
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] selectionArgs) {
+                return store.delete(uri, selection, selectionArgs);
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+                return store.update(uri, values, selection, selectionArgs);
+            }
+        });
+        ExecutorService thread = Executors.newSingleThreadExecutor();
+        List<Throwable> lost = new CopyOnWriteArrayList<>();
+        try {
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(thread));
+            RxJavaPlugins.setErrorHandler(lost::add);
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            home.findViewById(card).performClick();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup();
+            assertTrue(held.await(10, TimeUnit.SECONDS));
+            controller.pause().stop().destroy();
+            // As the phone does next, the windows the screen left open (its progress dialog) are
+            // taken down.
+            WindowManagerGlobal.getInstance().closeAll(controller.get().getActivityToken(), screen.getName(), "Activity");
+            go.countDown();
+            thread.shutdown();
+            assertTrue(thread.awaitTermination(10, TimeUnit.SECONDS));
+            idle();
+            assertTrue(scanned[0].isClosed());
+            return lost;
+        } finally {
+            go.countDown();
+            thread.shutdownNow();
+            RxJavaPlugins.reset();
+        }
     }
 
     static void idle() {
@@ -102,6 +198,15 @@ public class ScreenShotTest {
             }
         }
         throw new AssertionError("no visible item " + title);
+    }
+
+    /** Whether the toolbar shows an item with this title. */
+    static boolean offers(Activity activity, String title) {
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && title.contentEquals(menu.getItem(i).getTitle())) return true;
+        }
+        return false;
     }
 
     @Test
@@ -161,5 +266,42 @@ public class ScreenShotTest {
             idle();
         }
         assertNotNull(cell.getDrawable());
+    }
+
+    /** Caught the screen closing the cursor its scan was still reading when the user left. */
+    @Test
+    public void leavingDuringTheScanStopsItWithoutAnError() throws Exception {
+        assertEquals("[]", leaveMidScan(R.id.btnScreenshot, ScreenShotActivity.class).toString());
+    }
+
+    /** Caught a scan with no cursor (no media store) failing unhandled, its dialog left open. */
+    @Test
+    public void withoutTheMediaStoreTheDialogClosesAndTheUserIsTold() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+        ScreenShotActivity activity = start(R.id.btnScreenshot, ScreenShotActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.permision_storage), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Caught ticks that outlived a filter on the days it hid: with such a day unticked the menu
+     * offered only to deselect, and after a delete the day showed again ticked but not selected.
+     */
+    @Test
+    public void aFilterClearsTheTicksOfTheDaysItHides() {
+        ScreenShotActivity activity = start(R.id.btnScreenshot, ScreenShotActivity.class);
+        grid(activity).getChildAt(3).findViewById(R.id.CheckedImage).performClick();
+        menu(activity, "Filter");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardSix).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        grid(activity).getChildAt(1).findViewById(R.id.CheckedImage).performClick();
+        assertTrue(offers(activity, "Select all"));
+        activity.findViewById(R.id.cardCleanUp).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        idle();
+        assertEquals(old, ((ImageModel) rows(activity).get(1)).getPath());
+        assertFalse(((ImageModel) rows(activity).get(1)).isSelected());
+        assertTrue(new File(old).exists());
     }
 }

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -171,6 +174,41 @@ public class SimilarImageTest {
         assertEquals(other3, ((ImageItem) rows(activity).get(6)).getImage());
         grid.getChildAt(3).findViewById(R.id.group_checked).performClick();
         assertEquals("(3) Select", ScreenShotTest.title(activity));
+    }
+
+    /**
+     * Caught a group's all-checked flag that outlived a refilter: with that group unticked again,
+     * ticking another whole group had the menu offer only to deselect.
+     */
+    @Test
+    public void aRefilterClearsTheGroupsAllCheckedFlags() throws Exception {
+        byte[] otherJpeg = Device.jpeg(800, 800, Color.RED, Color.GREEN);
+        Device.addImage("DCIM/Camera/", "other_edit.jpg", touchedUp(otherJpeg));
+        SimilarImageActivity activity = start();
+        grid(activity).getChildAt(0).findViewById(R.id.group_checked).performClick();
+
+        ScreenShotTest.menu(activity, "Filter");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardAll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertTrue(rows(activity).get(3) instanceof TitleModel);
+        grid(activity).getChildAt(3).findViewById(R.id.group_checked).performClick();
+        assertEquals("(2) Select", ScreenShotTest.title(activity));
+        assertTrue(ScreenShotTest.offers(activity, "Select all"));
+    }
+
+    /** Caught the screen closing the cursor its scan was still reading when the user left. */
+    @Test
+    public void leavingDuringTheScanStopsItWithoutAnError() throws Exception {
+        assertEquals("[]", ScreenShotTest.leaveMidScan(R.id.btnSimilarImage, SimilarImageActivity.class).toString());
+    }
+
+    /** Caught a scan with no cursor (no media store) failing unhandled, its dialog left open. */
+    @Test
+    public void withoutTheMediaStoreTheDialogClosesAndTheUserIsTold() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+        SimilarImageActivity activity = start();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.permision_storage), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

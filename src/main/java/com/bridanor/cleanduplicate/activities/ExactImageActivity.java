@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -148,10 +149,11 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                     Log.d("TAG", "GetFilterDate: ");
                 }
 
-                // Each refilter drops the selection and the images' ticks, and offers the
-                // unselectAll item, which checks everything.
+                // Each refilter drops the selection, the images' ticks and the groups' all-ticked
+                // flags, and offers the unselectAll item, which checks everything.
                 selectedList.clear();
                 groupList.forEach(group -> ((IndividualGroup) group).getIndividualGrpOfDupes().forEach(item -> item.setImageCheckBox(false)));
+                groupList.forEach(group -> ((IndividualGroup) group).setGroupSetCheckBox(false));
                 unselectAllMenuItem.setVisible(true);
                 selectAllMenuItem.setVisible(false);
                 VisibleNext();
@@ -183,11 +185,16 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
         ArrayList<MD5ChecksumWithImagePath> finalResult = new ArrayList<>();
 
         // Hashing runs on an io thread and the result arrives on the main thread. The subscription
-        // is disposed in onDestroy, so onScanFinished never runs after the activity is gone.
+        // is disposed in onDestroy, so onScanFinished never runs after the activity is gone. A
+        // failed scan, e.g. with no cursor from the media store, closes the dialog and tells the
+        // user that storage access is needed.
         compositeDisposable.add(Observable.fromCallable(() -> scanImages(binding, md5CheckSum, finalResult, dialog))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onScanFinished));
+                .subscribe(this::onScanFinished, error -> {
+                    dialog.dismiss();
+                    Toast.makeText(this, R.string.permision_storage, Toast.LENGTH_SHORT).show();
+                }));
 
     }
 
@@ -554,8 +561,9 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
         });
 
         // The pause flag is checked once per row, so a pause takes effect after the current file.
-        // Files already hashed are still grouped.
-        while (cursor.moveToNext() && !isPaused) {
+        // Files already hashed are still grouped. Leaving the screen disposes the scan, which ends
+        // the loop the same way; the cursor is closed only here, by the thread that reads it.
+        while (cursor.moveToNext() && !isPaused && !compositeDisposable.isDisposed()) {
             try {
                 String imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 
@@ -583,19 +591,19 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                 });
 
             } catch (Exception e) {
-                if (cursor != null)
-                    cursor.close();
+                // A row that fails is skipped and the scan goes on with the next one.
                 e.printStackTrace();
             }
         }
         if (cursor != null)
             cursor.close();
 
-        // The scan runs on an io thread, so the dialog is dismissed on the UI thread.
+        // The scan runs on an io thread, so the dialog is dismissed on the UI thread. A screen
+        // left mid-scan has had its windows taken down with it, so its dialog is no longer there.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
             }
         });
 
@@ -727,8 +735,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onDestroy() {
-        // The cursor is still open if the activity is destroyed mid-scan.
-        if (cursor != null && !cursor.isClosed()) cursor.close();
+        // Disposing ends a running scan's loop, which then closes its own cursor.
         if (compositeDisposable != null) compositeDisposable.dispose();
         super.onDestroy();
     }

@@ -41,7 +41,9 @@ import com.bridanor.cleanduplicate.utils.Utilities;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -401,8 +403,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
     public boolean hasRealRemovableSdCard() {
         // True when the app has a files directory on at least two external volumes, counting the
-        // primary one.
-        return ContextCompat.getExternalFilesDirs(this, null).length >= 2;
+        // primary one. An unavailable volume's entry is null and does not count.
+        return Arrays.stream(ContextCompat.getExternalFilesDirs(this, null)).filter(Objects::nonNull).count() >= 2;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -141,7 +142,8 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         });
         loadedCount = 0;
         // The query runs on the io scheduler and the result is handled on the main thread. The
-        // subscription is disposed in onDestroy.
+        // subscription is disposed in onDestroy. A failed load, e.g. with no cursor from the
+        // media store, closes the dialog and tells the user that storage access is needed.
         disposables.add(Observable
                 .fromCallable(() -> loadScreenshotsInBackground(progressBinding, dialog))
                 .subscribeOn(Schedulers.io())
@@ -150,6 +152,9 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                     // loadScreenshotsInBackground returns false on every path, and onLoadComplete
                     // does not read the value.
                     onLoadComplete(isLoaded);
+                }, error -> {
+                    dialog.dismiss();
+                    Toast.makeText(this, R.string.permision_storage, Toast.LENGTH_SHORT).show();
                 })
         );
 
@@ -504,8 +509,12 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                 }
             }
             // Selection starts over after any filter, so selectedSize is zeroed too, through
-            // VisibleNext.
+            // VisibleNext, and no day, shown or hidden, keeps a ticked image or group.
             selectedImages.clear();
+            imageGroups.forEach(group -> {
+                ((ImageGroupModel) group).setAllSelected(false);
+                ((ImageGroupModel) group).getImageModelList().forEach(image -> image.setSelected(false));
+            });
             displayList.clear();
             displayList.addAll(filterList);
             adapter.setList(filterList);
@@ -546,8 +555,9 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
             }
         });
         // The pause flag is read once per row, so a pause keeps the rows grouped so far, and these
-        // are then displayed.
-        while (cursor.moveToNext() && !isPaused) {
+        // are then displayed. Leaving the screen disposes the load, which ends the loop the same
+        // way; the cursor is closed only here, by the thread that reads it.
+        while (cursor.moveToNext() && !isPaused && !disposables.isDisposed()) {
             String absolutePathOfImage;
             String displayName;
             try {
@@ -655,7 +665,9 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                // A screen left mid-load has had its windows taken down with it, so its dialog is
+                // no longer there to dismiss.
+                if (!isDestroyed()) dialog.dismiss();
             }
         });
         // The display list is filled on the background thread, before the adapter exists.
@@ -737,12 +749,9 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onDestroy() {
+        // Disposing ends a running load's loop, which then closes its own cursor.
         if (disposables != null) {
             disposables.dispose();
-        }
-        // Closes the cursor if the background loop did not reach its own close.
-        if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
         }
         super.onDestroy();
     }

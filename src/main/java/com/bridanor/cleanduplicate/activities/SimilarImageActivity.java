@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -288,7 +289,9 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         scannedCount = 0;
 
         // The scan runs on the io scheduler and grouping runs back on the main thread. Adding the
-        // subscription to disposables lets onDestroy stop delivery after the activity is gone.
+        // subscription to disposables lets onDestroy stop delivery after the activity is gone. A
+        // failed scan, e.g. with no cursor from the media store, closes the dialog and tells the
+        // user that storage access is needed.
         disposables.add(Observable.fromCallable(new Callable() {
             public final Object call() {
                 return SimilarImageActivity.this.loadImagesInBackground(progressBinding, rgbValueAndPathList, builder);
@@ -297,12 +300,17 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             public final void accept(Object obj) {
                 SimilarImageActivity.this.onImagesLoaded(rgbValueAndPathList, (Boolean) obj);
             }
+        }, new Consumer<Throwable>() {
+            public final void accept(Throwable error) {
+                builder.dismiss();
+                Toast.makeText(SimilarImageActivity.this, R.string.permision_storage, Toast.LENGTH_SHORT).show();
+            }
         }));
     }
 
     public Boolean loadImagesInBackground(DialogProgressBinding progressBinding, ArrayList<RgbValueAndPath> rgbValueAndPathList, Dialog builder) {
-        // The cursor is kept in a field so onDestroy can close it if the activity ends while this
-        // loop still holds it open.
+        // The cursor is kept in a field, but only this scan reads and closes it. Leaving the screen
+        // disposes the scan, which ends the loop below.
         this.cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name"}, null, null, null);
         int columnIndex = this.cursor.getColumnIndexOrThrow("_data");
         int total = this.cursor.getCount();
@@ -316,8 +324,8 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
 
         // The pause button only sets a flag, which is checked before each row. Stopping early
         // still hands the partial list to onImagesLoaded, so only the images scanned so far are
-        // grouped.
-        while (this.cursor.moveToNext() && !this.isLoadPaused) {
+        // grouped. A disposed scan stops the same way, after the current row.
+        while (this.cursor.moveToNext() && !this.isLoadPaused && !this.disposables.isDisposed()) {
             try {
                 String filePath = this.cursor.getString(columnIndex);
                 String imgRes = AppConstants.getImageResolution(filePath);
@@ -368,7 +376,9 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         }
         runOnUiThread(new Runnable() {
             public void run() {
-                builder.dismiss();
+                // A screen left mid-scan has had its windows taken down with it, so its dialog is
+                // no longer there to dismiss.
+                if (!isDestroyed()) builder.dismiss();
             }
         });
         // The result is always false. onImagesLoaded receives it but does not use it.
@@ -404,10 +414,10 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             List<ImageItem> groupItems = this.groupList.get(i).getIndividualGrpOfDupes();
             int index = getIndexOf("" + item.getImageItemGrpTag());
             IndividualGroup group = this.groupList.get(i);
-            // The header is marked selected only when every item of the group is in selectedItems.
-            // The group's own flag is set to false in both branches.
+            // The header and the group's own flag are marked selected only when every item of the
+            // group is in selectedItems.
             if (this.selectedItems.containsAll(groupItems)) {
-                group.setGroupSetCheckBox(false);
+                group.setGroupSetCheckBox(true);
                 if (index != -1 && (this.displayList.get(index) instanceof TitleModel)) {
                     TitleModel titleModel = (TitleModel) this.displayList.get(index);
                     titleModel.setSelected(true);
@@ -589,10 +599,11 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                     SimilarImageActivity.this.AllFilterList();
                     Log.d("TAG", "GetFilterDate: ");
                 }
-                // Filtering clears the selection list and the items' check flags, and VisibleNext
-                // then resets selectedSize to zero.
+                // Filtering clears the selection list, the items' check flags and the groups'
+                // all-checked flags, and VisibleNext then resets selectedSize to zero.
                 SimilarImageActivity.this.selectedItems.clear();
                 SimilarImageActivity.this.groupList.forEach(group -> group.getIndividualGrpOfDupes().forEach(item -> item.setImageCheckBox(false)));
+                SimilarImageActivity.this.groupList.forEach(group -> group.setGroupSetCheckBox(false));
                 SimilarImageActivity.this.menuDeselectAll.setVisible(true);
                 SimilarImageActivity.this.menuSelectAll.setVisible(false);
                 SimilarImageActivity.this.VisibleNext();
@@ -667,14 +678,9 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void onDestroy() {
-        Cursor cursor2 = this.cursor;
-        // The cursor is closed only if the background scan has not already closed it.
-        if (!(cursor2 == null || cursor2.isClosed())) {
-            this.cursor.close();
-        }
         CompositeDisposable compositeDisposable = this.disposables;
         // Disposing stops a still-running scan from delivering its result into a destroyed
-        // activity.
+        // activity, and ends its loop, which then closes its own cursor.
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
