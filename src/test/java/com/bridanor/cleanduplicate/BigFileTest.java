@@ -2,18 +2,12 @@ package com.bridanor.cleanduplicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.CursorWrapper;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.SeekBar;
@@ -31,18 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BigFileTest {
@@ -134,84 +120,9 @@ public class BigFileTest {
     @Test
     public void leavingDuringTheScanStopsItWithoutAnError() throws Exception {
         Device.mountStorage();
-        Robolectric.setupContentProvider(SlowStore.class, MediaStore.AUTHORITY);
         Device.add(MediaStore.Files.getContentUri("external"), "Download/", "a.pdf", "application/pdf", new byte[6 << 20]);
         Device.add(MediaStore.Files.getContentUri("external"), "Download/", "b.pdf", "application/pdf", new byte[6 << 20]);
-        assertEquals(List.of(), leaveDuringScan(BigFileActivity.class));
-    }
-
-    /**
-     * Starts the screen with its scan on a thread of its own, leaves the screen while the scan waits
-     * before its cursor's second row, lets the scan go on, and returns the errors that RxJava could
-     * not deliver. The scan's cursor must have been closed by then. Needs SlowStore as the media store.
-     */
-    static List<Throwable> leaveDuringScan(Class<? extends Activity> screen) throws Exception {
-        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
-        RxJavaPlugins.setErrorHandler(undelivered::add);
-        SlowStore.reading = new CountDownLatch(1);
-        SlowStore.go = new CountDownLatch(1);
-        SlowStore.closed = new CountDownLatch(1);
-        try {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
-            assertTrue(SlowStore.reading.await(10, TimeUnit.SECONDS));
-            controller.destroy();
-            SlowStore.go.countDown();
-            io.shutdown();
-            assertTrue(io.awaitTermination(10, TimeUnit.SECONDS));
-            assertEquals(0, SlowStore.closed.getCount());
-            return undelivered;
-        } finally {
-            SlowStore.reading = null;
-            RxJavaPlugins.reset();
-        }
-    }
-
-    /** The phone's media store, whose cursors (while reading is set) wait before their second row until go. */
-    public static class SlowStore extends Device.PhoneMediaStore {
-        static volatile CountDownLatch reading, go, closed;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
-            return slow(super.query(uri, projection, queryArgs, signal));
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return slow(super.query(uri, projection, selection, selectionArgs, sortOrder));
-        }
-
-        private static Cursor slow(Cursor cursor) {
-            CountDownLatch reading = SlowStore.reading, go = SlowStore.go, closed = SlowStore.closed;
-            if (reading == null) return cursor;
-            return new CursorWrapper(cursor) {
-                @Override
-                public boolean moveToNext() {
-                    if (getPosition() == 0) {
-                        reading.countDown();
-                        // Disposing the scan interrupts its thread; it still waits for go.
-                        boolean interrupted = false;
-                        while (true) {
-                            try {
-                                go.await(10, TimeUnit.SECONDS);
-                                break;
-                            } catch (InterruptedException e) {
-                                interrupted = true;
-                            }
-                        }
-                        if (interrupted) Thread.currentThread().interrupt();
-                    }
-                    return super.moveToNext();
-                }
-
-                @Override
-                public void close() {
-                    super.close();
-                    closed.countDown();
-                }
-            };
-        }
+        assertEquals("[]", ScreenShotTest.leaveMidScan(R.id.btnBigFile, BigFileActivity.class).toString());
     }
 
     /** Caught a restart while the filter, an item's sheet or the delete dialog showed crashing the screen. */

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -23,7 +22,6 @@ import com.bridanor.cleanduplicate.utils.AppConstants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,10 +82,7 @@ public class NonPhotoTest {
     /** Caught onDestroy closing the cursor that the scan was still reading, as in BigFileTest. */
     @Test
     public void leavingDuringTheScanStopsItWithoutAnError() throws Exception {
-        Robolectric.setupContentProvider(BigFileTest.SlowStore.class, MediaStore.AUTHORITY);
-        Device.addImage("Pictures/", "a.jpg", Device.jpeg(40, 30));
-        Device.addImage("Pictures/", "b.jpg", Device.jpeg(40, 30));
-        assertEquals(List.of(), BigFileTest.leaveDuringScan(NonPhotoActivity.class));
+        assertEquals("[]", ScreenShotTest.leaveMidScan(R.id.btnNonPhoto, NonPhotoActivity.class).toString());
     }
 
     /** Caught a filter keeping the ticks of the pictures it hid: after a delete they came back ticked but not selected. */

@@ -133,6 +133,15 @@ public class PhotoCompressTest {
         assertTrue(result.isFinishing());
     }
 
+    /** Caught onDestroy closing the cursor that the scan was still reading, as in ScreenShotTest. */
+    @Test
+    public void leavingDuringTheScanStopsItWithoutAnError() throws Exception {
+        Device.mountStorage();
+        Device.addImage("DCIM/Camera/", "a.jpg", Device.jpeg(40, 30));
+        Device.addImage("DCIM/Camera/", "b.jpg", Device.jpeg(40, 30));
+        assertEquals("[]", ScreenShotTest.leaveMidScan(R.id.btnImageCompress, PhotoOptimiseActivity.class).toString());
+    }
+
     @Test
     public void dateFilterKeepsOnlyRecentPhotosForNext() throws Exception {
         Device.mountStorage();

@@ -505,7 +505,9 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                // A screen left mid-scan has had its windows taken down with it, so its dialog is
+                // no longer there to dismiss.
+                if (!isDestroyed()) dialog.dismiss();
             }
         });
 

@@ -455,7 +455,9 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                // A screen left mid-scan has had its windows taken down with it, so its dialog is
+                // no longer there to dismiss.
+                if (!isDestroyed()) dialog.dismiss();
             }
         });
         // Display order is the group title followed directly by that group's items, in group

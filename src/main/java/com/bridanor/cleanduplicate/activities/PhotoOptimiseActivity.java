@@ -362,8 +362,9 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
 
 
         // stopLoading is checked after each row, so Pause ends the scan early and keeps whatever
-        // groups were built so far.
-        while (this.cursor.moveToNext() && !stopLoading) {
+        // groups were built so far. Leaving the screen disposes the scan, which ends the loop the
+        // same way; the cursor is closed only here, by the thread that reads it.
+        while (this.cursor.moveToNext() && !stopLoading && !disposables.isDisposed()) {
             try {
                 String path = this.cursor.getString(this.cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
                 String str = path;
@@ -423,9 +424,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                 Log.d("YOUR_TAG", "LoadAllImages: " + path + " || " + imageTitle + " || " + width);
 
             } catch (IllegalArgumentException e) {
-                if (this.cursor != null) {
-                    this.cursor.close();
-                }
+                // A row that fails is skipped; the cursor stays open for the next one.
                 e.printStackTrace();
             }
         }
@@ -437,7 +436,9 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                // A screen left mid-scan has had its windows taken down with it, so its dialog is
+                // no longer there to dismiss.
+                if (!isDestroyed()) dialog.dismiss();
             }
         });
         // The display list is filled here on the background thread, before onImagesLoaded creates
@@ -754,10 +755,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         if (disposables != null) {
             disposables.dispose();
         }
-        // The cursor is closed here only if loading did not already close it.
-        if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
-        }
+        // Disposing ends a running scan's loop, which then closes its own cursor.
         super.onDestroy();
     }
 
