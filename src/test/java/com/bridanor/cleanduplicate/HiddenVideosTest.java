@@ -125,15 +125,7 @@ public class HiddenVideosTest {
         ScreenShotTest.idle();
         ScreenShotTest.menu(activity, "Select all");
         assertEquals("(2) Select", ScreenShotTest.title(activity));
-        ScreenShotTest.menu(activity, "Filter");
-        ShadowDialog.getLatestDialog().findViewById(R.id.cardSix).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        ScreenShotTest.grid(activity).getChildAt(1).findViewById(R.id.CheckedImage).performClick();
-        assertEquals("(1) Select", ScreenShotTest.title(activity));
-        activity.findViewById(R.id.cardCleanUp).performClick();
-        ScreenShotTest.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
-        ScreenShotTest.idle();
+        ScreenShotTest.filterTickTheFirstShownAndDeleteIt(activity);
 
         CheckBox old = ScreenShotTest.grid(activity).getChildAt(1).findViewById(R.id.CheckedImage);
         assertFalse(old.isChecked());

@@ -1,6 +1,7 @@
 package com.bridanor.cleanduplicate;
 
 import static com.bridanor.cleanduplicate.ScreenShotTest.OLD;
+import static com.bridanor.cleanduplicate.ScreenShotTest.filterTickTheFirstShownAndDeleteIt;
 import static com.bridanor.cleanduplicate.ScreenShotTest.grid;
 import static com.bridanor.cleanduplicate.ScreenShotTest.idle;
 import static com.bridanor.cleanduplicate.ScreenShotTest.menu;
@@ -91,15 +92,7 @@ public class NonPhotoTest {
         NonPhotoActivity activity = start(R.id.btnNonPhoto, NonPhotoActivity.class);
         menu(activity, "Select all");
         assertEquals("(3) Select", title(activity));
-        menu(activity, "Filter");
-        ShadowDialog.getLatestDialog().findViewById(R.id.cardSix).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        grid(activity).getChildAt(1).findViewById(R.id.CheckedImage).performClick();
-        assertEquals("(1) Select", title(activity));
-        activity.findViewById(R.id.cardCleanUp).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
-        idle();
+        filterTickTheFirstShownAndDeleteIt(activity);
 
         assertEquals(pictures.old, ((ImageModel) rows(activity).get(3)).getPath());
         CheckBox old = grid(activity).getChildAt(3).findViewById(R.id.CheckedImage);

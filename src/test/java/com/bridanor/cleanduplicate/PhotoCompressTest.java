@@ -222,10 +222,7 @@ public class PhotoCompressTest {
             Thread.sleep(1);
         }
         ((RecyclerView) options.findViewById(R.id.recycle)).getChildAt(0).findViewById(R.id.imgCancel).performClick();
-        for (int i = 0; i < 6000 && shadowOf(options).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        Device.waitFor(() -> shadowOf(options).peekNextStartedActivity() != null);
         Set<String> compressed = new HashSet<>();
         for (Object model : shadowOf(options).getNextStartedActivity().getParcelableArrayListExtra("FileList")) {
             compressed.add(((CompressedImageModel) model).getOriginalFile().getPath());
@@ -298,10 +295,7 @@ public class PhotoCompressTest {
         RxJavaPlugins.setIoSchedulerHandler(null);
         try {
             shadowOf(result).clickMenuItem(R.id.save_menu);
-            for (int i = 0; i < 500 && result.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper();
-            }
+            Device.waitFor(() -> result.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(io);
         }

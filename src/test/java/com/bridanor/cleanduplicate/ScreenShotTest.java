@@ -200,6 +200,22 @@ public class ScreenShotTest {
         throw new AssertionError("no visible item " + title);
     }
 
+    /**
+     * Filters to the last days (the sheet's sixth card), which drops the selection, ticks the first
+     * item shown and deletes it.
+     */
+    static void filterTickTheFirstShownAndDeleteIt(Activity activity) {
+        menu(activity, "Filter");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardSix).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        grid(activity).getChildAt(1).findViewById(R.id.CheckedImage).performClick();
+        assertEquals("(1) Select", title(activity));
+        activity.findViewById(R.id.cardCleanUp).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        idle();
+    }
+
     /** Whether the toolbar shows an item with this title. */
     static boolean offers(Activity activity, String title) {
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
@@ -261,10 +277,7 @@ public class ScreenShotTest {
     public void aCellShowsItsPictureOnceTheLoadEnds() throws Exception {
         ScreenShotActivity activity = start(R.id.btnScreenshot, ScreenShotActivity.class);
         ImageView cell = grid(activity).getChildAt(1).findViewById(R.id.img);
-        for (int i = 0; i < 500 && cell.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        Device.waitFor(() -> cell.getDrawable() != null);
         assertNotNull(cell.getDrawable());
     }
 

@@ -62,7 +62,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressTest {
@@ -107,7 +106,7 @@ public class VideoCompressTest {
         name.findViewById(R.id.card_save).performClick();
 
         ConvertScreenActivity convert = Robolectric.buildActivity(ConvertScreenActivity.class, shadowOf(compress).getNextStartedActivity()).setup().get();
-        waitFor(convert::isFinishing);
+        Device.waitFor(convert::isFinishing);
         File output = new File(AppConstants.getTempDirectory(app), "small_clip.mp4");
         assertTrue(output.length() > 0 && output.length() < new File(source).length());
         assertTrue(((ProgressBar) convert.findViewById(R.id.progressBar)).getProgress() > 0);
@@ -154,13 +153,13 @@ public class VideoCompressTest {
         Device.mountStorage();
         String output = new File(AppConstants.getTempDirectory(RuntimeEnvironment.getApplication()), "quit.mp4").getPath();
         ConvertScreenActivity failing = convert("-y", "-i", "/nonexistent.mp4", output);
-        waitFor(failing::isFinishing);
+        Device.waitFor(failing::isFinishing);
         assertEquals("Video compression failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(failing).getNextStartedActivity());
 
         // A minute-long encode, quit from the dialog once progress shows.
         ConvertScreenActivity quitting = convert("-y", "-f", "lavfi", "-i", "testsrc2=size=1280x720:duration=60", output);
-        waitFor(() -> ((ProgressBar) quitting.findViewById(R.id.progressBar)).getProgress() > 0);
+        Device.waitFor(() -> ((ProgressBar) quitting.findViewById(R.id.progressBar)).getProgress() > 0);
         quitting.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.card_cancel).performClick();
         assertTrue(quitting.isFinishing());
@@ -303,7 +302,7 @@ public class VideoCompressTest {
         try {
             result.findViewById(R.id.card_save).performClick();
             assertEquals(View.VISIBLE, result.findViewById(R.id.progressBar).getVisibility());
-            waitFor(() -> result.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            Device.waitFor(() -> result.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(io);
         }
@@ -337,14 +336,6 @@ public class VideoCompressTest {
                     String.valueOf(Math.round(Double.parseDouble(probed[2]) * 1000)));
         }
         return probed;
-    }
-
-    /** Waits (up to a minute) for ffmpeg's thread while delivering what it posts to the main thread. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
     }
 
     private static void idle() {
