@@ -21,7 +21,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so bindings count as pending until j sets the flag to 0.
+     * -1 sets every bit, so bindings count as pending until executeBindings sets the flag to 0.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -72,7 +72,8 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The flag is set inside the lock, and q is called only after the lock is released.
+            // The flag is set inside the lock, and requestRebind is called only after the lock is
+            // released.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -23,7 +23,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so bindings are pending until j resets the flag to 0.
+     * -1 sets every bit, so bindings are pending until executeBindings resets the flag to 0.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -98,7 +98,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The flag is written under the lock, and q runs only after the lock is released.
+            // The flag is written under the lock, and requestRebind runs only after the lock is
+            // released.
             this.mDirtyFlags = 1;
         }
         requestRebind();

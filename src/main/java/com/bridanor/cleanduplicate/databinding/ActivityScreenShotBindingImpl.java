@@ -72,7 +72,7 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
     @Override
     public void invalidateAll() {
         // mDirtyFlags is read and written only under this lock, here, in hasPendingBindings and in
-        // j.
+        // executeBindings.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

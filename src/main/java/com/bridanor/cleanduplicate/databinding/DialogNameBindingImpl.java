@@ -58,7 +58,7 @@ public class DialogNameBindingImpl extends DialogNameBinding {
   @Override
   public void invalidateAll() {
     // Written under the instance lock, the same lock used by the reads in hasPendingBindings and
-    // the reset in j.
+    // the reset in executeBindings.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

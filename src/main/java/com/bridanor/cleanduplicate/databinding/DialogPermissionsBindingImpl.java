@@ -70,7 +70,7 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    // Any non-zero flag counts as pending. Only the reset in j clears it.
+    // Any non-zero flag counts as pending. Only the reset in executeBindings clears it.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

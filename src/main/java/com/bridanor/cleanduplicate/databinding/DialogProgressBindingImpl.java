@@ -43,7 +43,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
 
   private DialogProgressBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Zero local fields are registered, so p has nothing to handle and returns false.
+    // Zero local fields are registered, so onFieldChange has nothing to handle and returns false.
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[4]
         , (android.widget.FrameLayout) bindings[1]
