@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bridanor.cleanduplicate.BR;
 import com.bridanor.cleanduplicate.model.WidthHeight;
 
 /**
@@ -70,7 +71,7 @@ public class ItemHeightBindingImpl extends ItemHeightBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is rowModel. Any other id is reported as not set.
-        if (1 == variableId) {
+        if (BR.RowModel == variableId) {
             setRowModel((WidthHeight) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class ItemHeightBindingImpl extends ItemHeightBinding {
 
         // The field is already stored and flagged, so the rebind scheduled next reads the new
         // model.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.RowModel);
         super.requestRebind();
     }
 
