@@ -31,9 +31,8 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
     static {
         // Maps ids to slots 4 to 10. Slots 0 to 3 have no entry here and are read by index in the
         // constructor.
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(2131363173, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363173, 4);
         sViewsWithIds.put(2131362604, 5);
         sViewsWithIds.put(2131362925, 6);
         sViewsWithIds.put(2131363010, 7);
@@ -53,12 +52,10 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
         super(dataBindingComponent, view, 0, (RelativeLayout) bindings[10], (RelativeLayout) bindings[9], (RelativeLayout) bindings[2], bindings[5] != null ? ClenupBtnLayoutBinding.bind((View) bindings[5]) : null, bindings[6] != null ? NoDataLayoutBinding.bind((View) bindings[6]) : null, (ProgressBar) bindings[8], (RecyclerView) bindings[7], (RelativeLayout) bindings[3], bindings[4] != null ? ToolbarLayoutBinding.bind((View) bindings[4]) : null);
         // Runs after super because llBottom is only assigned there.
         this.llBottom.setTag("binding_1");
-        RelativeLayout boundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0 = boundView0;
-        boundView0.setTag(null);
-        RelativeLayout boundView1 = (RelativeLayout) bindings[1];
-        this.mboundView1 = boundView1;
-        boundView1.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
         // rlNoData and llBottom keep string tags, while both root views have theirs cleared.
         this.rlNoData.setTag("binding_2");
         setRootTag(view);

@@ -32,9 +32,8 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     static {
         // Ids map to slots 2 to 5. Slots 0 and 1 have no entry and are cast directly in the
         // constructor.
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(2131363173, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363173, 2);
         sViewsWithIds.put(2131362440, 3);
         sViewsWithIds.put(2131361951, 4);
         sViewsWithIds.put(2131361950, 5);
@@ -49,12 +48,10 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         // Slot 5 becomes banner and 4 becomes banner1, reversed from the id map. Slot 2 is wrapped
         // as the toolbar binding and is null if that view is absent.
         super(dataBindingComponent, view, 0, (RelativeLayout) bindings[5], (RelativeLayout) bindings[4], (ZoomageView) bindings[3], bindings[2] != null ? ToolbarLayoutBinding.bind((View) bindings[2]) : null);
-        RelativeLayout boundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0 = boundView0;
-        boundView0.setTag(null);
-        LinearLayout boundView1 = (LinearLayout) bindings[1];
-        this.mboundView1 = boundView1;
-        boundView1.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

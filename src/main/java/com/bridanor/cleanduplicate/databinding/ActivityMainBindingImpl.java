@@ -34,9 +34,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         // Ids map to slots 2 to 27. Slots 0 and 1 have no entry and are cast to RelativeLayout in
         // the constructor.
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(2131363173, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363173, 2);
         sViewsWithIds.put(2131362201, 3);
         sViewsWithIds.put(2131362610, 4);
         sViewsWithIds.put(2131362997, 5);
@@ -74,13 +73,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // 27 becomes banner and 26 becomes banner1. Any change to the id map means rechecking
         // every index here. Slot 2 is wrapped as the toolbar binding and is null if empty.
         super(dataBindingComponent, view, 0, (CardView) bindings[23], (RelativeLayout) bindings[27], (RelativeLayout) bindings[26], (CardView) bindings[21], (CardView) bindings[20], (CardView) bindings[14], (CardView) bindings[16], (CardView) bindings[13], (CardView) bindings[18], (CardView) bindings[17], (CardView) bindings[19], (CardView) bindings[15], (LinearLayout) bindings[8], (CardView) bindings[22], (DrawerLayout) bindings[3], (LinearLayout) bindings[4], (CardView) bindings[25], (ProgressBar) bindings[9], (ProgressBar) bindings[5], (CardView) bindings[24], (LinearLayout) bindings[12], bindings[2] != null ? ToolbarLayoutBinding.bind((View) bindings[2]) : null, (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[7]);
-        RelativeLayout boundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0 = boundView0;
+        this.mboundView0 = (RelativeLayout) bindings[0];
         // Both views kept here have their tags cleared rather than set to a string.
-        boundView0.setTag(null);
-        RelativeLayout boundView1 = (RelativeLayout) bindings[1];
-        this.mboundView1 = boundView1;
-        boundView1.setTag(null);
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
