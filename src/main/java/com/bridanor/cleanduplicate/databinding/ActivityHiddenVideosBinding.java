@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Binding for the hidden-videos screen. Every view field is final and set once in the constructor,
  * so callers can read them but never replace them.
@@ -63,7 +65,7 @@ public abstract class ActivityHiddenVideosBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityHiddenVideosBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityHiddenVideosBinding) ViewDataBinding.bind(bindingComponent, view, 2131558436);
+        return (ActivityHiddenVideosBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_hidden_videos);
     }
 
     @NonNull
@@ -76,7 +78,7 @@ public abstract class ActivityHiddenVideosBinding extends ViewDataBinding {
     public static ActivityHiddenVideosBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Passes no parent and attachToParent false, so the returned root is detached and the
         // caller must add it.
-        return (ActivityHiddenVideosBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558436, null, false, bindingComponent);
+        return (ActivityHiddenVideosBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hidden_videos, null, false, bindingComponent);
     }
 
     @NonNull
@@ -87,8 +89,6 @@ public abstract class ActivityHiddenVideosBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityHiddenVideosBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        // Every bind and inflate overload passes the same id, 2131558436. Change them all
-        // together.
-        return (ActivityHiddenVideosBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558436, viewGroup, attachToParent, bindingComponent);
+        return (ActivityHiddenVideosBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_hidden_videos, viewGroup, attachToParent, bindingComponent);
     }
 }

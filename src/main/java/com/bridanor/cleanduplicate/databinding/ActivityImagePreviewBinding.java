@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jsibbold.zoomage.ZoomageView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Binding for the image preview screen. Its fields are final and set once in the constructor.
  */
@@ -46,8 +48,7 @@ public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityImagePreviewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // Shares id 2131558437 with every inflate overload below. Keep them in step.
-        return (ActivityImagePreviewBinding) ViewDataBinding.bind(bindingComponent, view, 2131558437);
+        return (ActivityImagePreviewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_image_preview);
     }
 
     @NonNull
@@ -59,7 +60,7 @@ public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityImagePreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Null parent and attachToParent false leave the returned root detached.
-        return (ActivityImagePreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558437, null, false, bindingComponent);
+        return (ActivityImagePreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_image_preview, null, false, bindingComponent);
     }
 
     @NonNull
@@ -70,6 +71,6 @@ public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityImagePreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ActivityImagePreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558437, viewGroup, attachToParent, bindingComponent);
+        return (ActivityImagePreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_image_preview, viewGroup, attachToParent, bindingComponent);
     }
 }

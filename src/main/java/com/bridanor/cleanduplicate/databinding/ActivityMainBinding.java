@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Binding for the main screen with its drawer, feature cards and storage readouts. All view fields
  * are final and set once.
@@ -120,8 +122,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityMainBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // Same id, 2131558438, as every inflate overload. Change them together.
-        return (ActivityMainBinding) ViewDataBinding.bind(bindingComponent, view, 2131558438);
+        return (ActivityMainBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_main);
     }
 
     @NonNull
@@ -133,7 +134,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and not attached, so the caller must add the returned root.
-        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558438, null, false, bindingComponent);
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, null, false, bindingComponent);
     }
 
     @NonNull
@@ -145,6 +146,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558438, viewGroup, attachToParent, bindingComponent);
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds the views of one screen. Every field is final and is set once in the constructor.
  */
@@ -77,14 +79,14 @@ public abstract class ActivityNonPhotoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // All bind and inflate overloads here use this same constant. Changing it in one place but
         // not the others makes them disagree.
-        return (ActivityNonPhotoBinding)ViewDataBinding.bind(component, view, 2131558439);
+        return (ActivityNonPhotoBinding)ViewDataBinding.bind(component, view, R.layout.activity_non_photo);
     }
 
     @NonNull
     @Deprecated
     public static ActivityNonPhotoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityNonPhotoBinding)ViewDataBinding.inflateInternal(inflater, 2131558439, root, attachToRoot, component);
+        return (ActivityNonPhotoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_non_photo, root, attachToRoot, component);
     }
 
     @NonNull
@@ -98,6 +100,6 @@ public abstract class ActivityNonPhotoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null root with attachToRoot false leaves the returned root unattached, so the caller
         // must add it to a parent.
-        return (ActivityNonPhotoBinding)ViewDataBinding.inflateInternal(inflater, 2131558439, null, false, component);
+        return (ActivityNonPhotoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_non_photo, null, false, component);
     }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds the views of the history screen. Its final fields are filled once by the constructor.
  */
@@ -68,14 +70,14 @@ public abstract class ActivityOptimizedHistoryBinding extends ViewDataBinding {
             @Nullable Object component) {
         // This constant must match the one in both inflate paths below, or bind and inflate would
         // disagree.
-        return (ActivityOptimizedHistoryBinding)ViewDataBinding.bind(component, view, 2131558440);
+        return (ActivityOptimizedHistoryBinding)ViewDataBinding.bind(component, view, R.layout.activity_optimized_history);
     }
 
     @NonNull
     @Deprecated
     public static ActivityOptimizedHistoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityOptimizedHistoryBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, root, attachToRoot, component);
+        return (ActivityOptimizedHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_optimized_history, root, attachToRoot, component);
     }
 
     @NonNull
@@ -89,6 +91,6 @@ public abstract class ActivityOptimizedHistoryBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With no parent and attachToRoot false, the returned root is detached until the caller
         // adds it.
-        return (ActivityOptimizedHistoryBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, null, false, component);
+        return (ActivityOptimizedHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_optimized_history, null, false, component);
     }
 }

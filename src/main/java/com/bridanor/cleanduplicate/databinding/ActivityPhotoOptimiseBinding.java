@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds the views of the photo optimise screen. llBottom and llBottomLayout are separate fields
  * with different types.
@@ -76,14 +78,14 @@ public abstract class ActivityPhotoOptimiseBinding extends ViewDataBinding {
     public static ActivityPhotoOptimiseBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Shares one constant with every inflate overload below. All of them must change together.
-        return (ActivityPhotoOptimiseBinding)ViewDataBinding.bind(component, view, 2131558441);
+        return (ActivityPhotoOptimiseBinding)ViewDataBinding.bind(component, view, R.layout.activity_photo_optimise);
     }
 
     @NonNull
     @Deprecated
     public static ActivityPhotoOptimiseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityPhotoOptimiseBinding)ViewDataBinding.inflateInternal(inflater, 2131558441, root, attachToRoot, component);
+        return (ActivityPhotoOptimiseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_photo_optimise, root, attachToRoot, component);
     }
 
     @NonNull
@@ -96,6 +98,6 @@ public abstract class ActivityPhotoOptimiseBinding extends ViewDataBinding {
     public static ActivityPhotoOptimiseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so attachToRoot is false and the caller must attach the root.
-        return (ActivityPhotoOptimiseBinding)ViewDataBinding.inflateInternal(inflater, 2131558441, null, false, component);
+        return (ActivityPhotoOptimiseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_photo_optimise, null, false, component);
     }
 }

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds the video player screen's views: playback controls, position and duration texts, the seek
  * bar and the VideoView itself.
@@ -85,14 +87,14 @@ public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The same constant is used in every bind and inflate overload of this class. Update all
         // of them together.
-        return (ActivityPlayVideoBinding)ViewDataBinding.bind(component, view, 2131558442);
+        return (ActivityPlayVideoBinding)ViewDataBinding.bind(component, view, R.layout.activity_play_video);
     }
 
     @NonNull
     @Deprecated
     public static ActivityPlayVideoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityPlayVideoBinding)ViewDataBinding.inflateInternal(inflater, 2131558442, root, attachToRoot, component);
+        return (ActivityPlayVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, root, attachToRoot, component);
     }
 
     @NonNull
@@ -107,6 +109,6 @@ public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Passes null root and false attachToRoot. attachToRoot must be false here because there
         // is nothing to attach to.
-        return (ActivityPlayVideoBinding)ViewDataBinding.inflateInternal(inflater, 2131558442, null, false, component);
+        return (ActivityPlayVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, null, false, component);
     }
 }

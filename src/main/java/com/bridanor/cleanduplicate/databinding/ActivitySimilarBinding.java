@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds the views of one layout. Every field is final and assigned once, in the constructor.
  */
@@ -80,8 +82,7 @@ public abstract class ActivitySimilarBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySimilarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // This number and the one in bind below must stay the same.
-    return (ActivitySimilarBinding)inflateInternal(inflater, 2131558446, parent, attachToParent, component);
+    return (ActivitySimilarBinding)inflateInternal(inflater, R.layout.activity_similar, parent, attachToParent, component);
   }
 
   @NonNull
@@ -98,6 +99,6 @@ public abstract class ActivitySimilarBinding extends ViewDataBinding {
   public static ActivitySimilarBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so an object of any other type throws ClassCastException
     // here.
-    return (ActivitySimilarBinding)bind(component, view, 2131558446);
+    return (ActivitySimilarBinding)bind(component, view, R.layout.activity_similar);
   }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * No view fields; this binding exposes only what the base class holds.
  */
@@ -34,8 +36,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // Must match the number passed in bind below.
-    return (ActivitySplashBinding)inflateInternal(inflater, 2131558447, parent, attachToParent, component);
+    return (ActivitySplashBinding)inflateInternal(inflater, R.layout.activity_splash, parent, attachToParent, component);
   }
 
   @NonNull
@@ -51,6 +52,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
     // A result of any other type fails this cast with ClassCastException.
-    return (ActivitySplashBinding)bind(component, view, 2131558447);
+    return (ActivitySplashBinding)bind(component, view, R.layout.activity_splash);
   }
 }

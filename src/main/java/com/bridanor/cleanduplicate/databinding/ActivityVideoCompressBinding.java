@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds the views of one layout. All fields are final and set once in the constructor.
  */
@@ -99,8 +101,7 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVideoCompressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // Keep this number equal to the one in bind below.
-    return (ActivityVideoCompressBinding)inflateInternal(inflater, 2131558448, parent, attachToParent, component);
+    return (ActivityVideoCompressBinding)inflateInternal(inflater, R.layout.activity_video_compress, parent, attachToParent, component);
   }
 
   @NonNull
@@ -117,6 +118,6 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
   public static ActivityVideoCompressBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not this type.
-    return (ActivityVideoCompressBinding)bind(component, view, 2131558448);
+    return (ActivityVideoCompressBinding)bind(component, view, R.layout.activity_video_compress);
   }
 }

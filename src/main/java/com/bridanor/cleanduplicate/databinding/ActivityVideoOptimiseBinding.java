@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds the views of one layout. All fields are final and assigned once.
  */
@@ -66,8 +68,7 @@ public abstract class ActivityVideoOptimiseBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVideoOptimiseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // Same number as in bind below; change both together.
-    return (ActivityVideoOptimiseBinding)inflateInternal(inflater, 2131558449, parent, attachToParent, component);
+    return (ActivityVideoOptimiseBinding)inflateInternal(inflater, R.layout.activity_video_optimise, parent, attachToParent, component);
   }
 
   @NonNull
@@ -84,6 +85,6 @@ public abstract class ActivityVideoOptimiseBinding extends ViewDataBinding {
   public static ActivityVideoOptimiseBinding bind(@NonNull View view,
       @Nullable Object component) {
     // A returned object of another type throws ClassCastException at this cast.
-    return (ActivityVideoOptimiseBinding)bind(component, view, 2131558449);
+    return (ActivityVideoOptimiseBinding)bind(component, view, R.layout.activity_video_optimise);
   }
 }

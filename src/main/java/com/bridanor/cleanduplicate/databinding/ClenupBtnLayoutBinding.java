@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Plain view binding: each view is found once by ID and stored. The class holds no dirty state.
  */
@@ -63,7 +65,7 @@ public final class ClenupBtnLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and added below when asked. A null parent with attachToParent
     // true throws NullPointerException at addView.
-    View root = inflater.inflate(2131558620, parent, false);
+    View root = inflater.inflate(R.layout.clenup_btn_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +79,31 @@ public final class ClenupBtnLayoutBinding implements ViewBinding {
     // Checks stop at the first missing view, so only that one is reported even if several are
     // absent.
     missingId: {
-      id = 2131362050;
+      id = R.id.cardCleanUp;
       CardView cardCleanUp = ViewBindings.findChildViewById(rootView, id);
       if (cardCleanUp == null) {
         break missingId;
       }
 
-      id = 2131362603;
+      id = R.id.llBottom;
       RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = 2131362611;
+      id = R.id.llNext;
       RelativeLayout llNext = ViewBindings.findChildViewById(rootView, id);
       if (llNext == null) {
         break missingId;
       }
 
-      id = 2131362617;
+      id = R.id.llSelect;
       LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = 2131363243;
+      id = R.id.txtSize;
       TextView txtSize = ViewBindings.findChildViewById(rootView, id);
       if (txtSize == null) {
         break missingId;

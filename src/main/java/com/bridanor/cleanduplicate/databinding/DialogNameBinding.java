@@ -12,6 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * View references for the name dialog, assigned once in the constructor and never reassigned. Here
  * etName is an EditText, while the sibling dialogs expose a TextView under the same name.
@@ -59,14 +61,14 @@ public abstract class DialogNameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This constant is also used by the other inflate overload and by bind. Keep all three values
     // equal.
-    return ViewDataBinding.inflateInternal(inflater, 2131558653, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_name, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558653, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_name, null, false, component);
   }
 
   /**
@@ -78,6 +80,6 @@ public abstract class DialogNameBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogNameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNameBinding)ViewDataBinding.bind(component, view, 2131558653);
+    return (DialogNameBinding)ViewDataBinding.bind(component, view, R.layout.dialog_name);
   }
 }

@@ -11,6 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * View references for the not-save dialog. Unlike DialogNameBinding, etName is a plain TextView
  * and the second button is cardOk.
@@ -57,14 +59,14 @@ public abstract class DialogNotSaveBinding extends ViewDataBinding {
   public static DialogNotSaveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same constant is used by both inflate paths and by bind. Keep all three equal.
-    return ViewDataBinding.inflateInternal(inflater, 2131558654, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_not_save, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogNotSaveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558654, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_not_save, null, false, component);
   }
 
   /**
@@ -76,6 +78,6 @@ public abstract class DialogNotSaveBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogNotSaveBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNotSaveBinding)ViewDataBinding.bind(component, view, 2131558654);
+    return (DialogNotSaveBinding)ViewDataBinding.bind(component, view, R.layout.dialog_not_save);
   }
 }

@@ -12,6 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Six views for the permissions dialog: two action cards, an icon, and text views for the title,
  * message and button label. All are final and assigned once.
@@ -68,14 +70,14 @@ public abstract class DialogPermissionsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same constant serves both inflate overloads and bind below. Changing only one breaks the
     // match between them.
-    return ViewDataBinding.inflateInternal(inflater, 2131558655, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_permissions, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558655, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_permissions, null, false, component);
   }
 
   /**
@@ -87,6 +89,6 @@ public abstract class DialogPermissionsBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogPermissionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogPermissionsBinding)ViewDataBinding.bind(component, view, 2131558655);
+    return (DialogPermissionsBinding)ViewDataBinding.bind(component, view, R.layout.dialog_permissions);
   }
 }

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Views of the progress dialog. progressBar and progressBarHidden are different widget types: a
  * Material CircularProgressIndicator and a platform ProgressBar.
@@ -70,14 +72,14 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shared by both inflate overloads and bind. Keep the three values equal.
-    return ViewDataBinding.inflateInternal(inflater, 2131558656, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_progress, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558656, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_progress, null, false, component);
   }
 
   /**
@@ -89,6 +91,6 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogProgressBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogProgressBinding)ViewDataBinding.bind(component, view, 2131558656);
+    return (DialogProgressBinding)ViewDataBinding.bind(component, view, R.layout.dialog_progress);
   }
 }

@@ -11,6 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Views of the quit-process dialog. etName is a TextView here, and the second action is
  * cardNotCancel.
@@ -57,14 +59,14 @@ public abstract class DialogQuitProcessBinding extends ViewDataBinding {
   public static DialogQuitProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate overloads and bind use this constant. Keep them equal.
-    return ViewDataBinding.inflateInternal(inflater, 2131558657, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_quit_process, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogQuitProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558657, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_quit_process, null, false, component);
   }
 
   /**
@@ -76,6 +78,6 @@ public abstract class DialogQuitProcessBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogQuitProcessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogQuitProcessBinding)ViewDataBinding.bind(component, view, 2131558657);
+    return (DialogQuitProcessBinding)ViewDataBinding.bind(component, view, R.layout.dialog_quit_process);
   }
 }
