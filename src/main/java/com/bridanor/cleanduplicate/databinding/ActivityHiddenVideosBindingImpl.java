@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds fixed view slots and a dirty flag. No variables or observed fields are kept.
  */
@@ -32,13 +34,13 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
         // Maps ids to slots 4 to 10. Slots 0 to 3 have no entry here and are read by index in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363173, 4);
-        sViewsWithIds.put(2131362604, 5);
-        sViewsWithIds.put(2131362925, 6);
-        sViewsWithIds.put(2131363010, 7);
-        sViewsWithIds.put(2131362994, 8);
-        sViewsWithIds.put(2131361951, 9);
-        sViewsWithIds.put(2131361950, 10);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.llBottomLayout, 5);
+        sViewsWithIds.put(R.id.noLayout, 6);
+        sViewsWithIds.put(R.id.recycle, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
+        sViewsWithIds.put(R.id.banner1, 9);
+        sViewsWithIds.put(R.id.banner, 10);
     }
 
     public ActivityHiddenVideosBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jsibbold.zoomage.ZoomageView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds fixed view slots and a dirty flag. setVariable accepts anything and stores nothing.
  */
@@ -33,10 +35,10 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         // Ids map to slots 2 to 5. Slots 0 and 1 have no entry and are cast directly in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363173, 2);
-        sViewsWithIds.put(2131362440, 3);
-        sViewsWithIds.put(2131361951, 4);
-        sViewsWithIds.put(2131361950, 5);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.imgs, 3);
+        sViewsWithIds.put(R.id.banner1, 4);
+        sViewsWithIds.put(R.id.banner, 5);
     }
 
     public ActivityImagePreviewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

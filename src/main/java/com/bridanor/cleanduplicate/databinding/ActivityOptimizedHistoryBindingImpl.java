@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * This binding has no variables and no observed fields. Apart from the constructor's first pass,
  * there is never anything to bind.
@@ -27,11 +29,11 @@ public class ActivityOptimizedHistoryBindingImpl extends ActivityOptimizedHistor
 
     // Maps view ids to their index in the bindings array
     static {
-        sViewsWithIds.put(2131363173, 3);
-        sViewsWithIds.put(2131362925, 4);
-        sViewsWithIds.put(2131363010, 5);
-        sViewsWithIds.put(2131361951, 6);
-        sViewsWithIds.put(2131361950, 7);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.noLayout, 4);
+        sViewsWithIds.put(R.id.recycle, 5);
+        sViewsWithIds.put(R.id.banner1, 6);
+        sViewsWithIds.put(R.id.banner, 7);
     }
 
     @NonNull

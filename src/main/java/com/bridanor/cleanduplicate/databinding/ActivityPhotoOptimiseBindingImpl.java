@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * This binding declares no variables and observes no fields, so the only pending work is the pass
  * queued by the constructor.
@@ -27,12 +29,12 @@ public class ActivityPhotoOptimiseBindingImpl extends ActivityPhotoOptimiseBindi
 
     // Maps view ids to their index in the bindings array
     static {
-        sViewsWithIds.put(2131363173, 4);
-        sViewsWithIds.put(2131362604, 5);
-        sViewsWithIds.put(2131362925, 6);
-        sViewsWithIds.put(2131363010, 7);
-        sViewsWithIds.put(2131361951, 8);
-        sViewsWithIds.put(2131361950, 9);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.llBottomLayout, 5);
+        sViewsWithIds.put(R.id.noLayout, 6);
+        sViewsWithIds.put(R.id.recycle, 7);
+        sViewsWithIds.put(R.id.banner1, 8);
+        sViewsWithIds.put(R.id.banner, 9);
     }
 
     @NonNull

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Binds a layout with no variables. Slots 0 and 1 have no id entry in the map; the constructor
  * keeps them as private root views.
@@ -20,15 +22,15 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363173, 2);
-        sViewsWithIds.put(2131363271, 3);
-        sViewsWithIds.put(2131362977, 4);
-        sViewsWithIds.put(2131362976, 5);
-        sViewsWithIds.put(2131362125, 6);
-        sViewsWithIds.put(2131363056, 7);
-        sViewsWithIds.put(2131363179, 8);
-        sViewsWithIds.put(2131361951, 9);
-        sViewsWithIds.put(2131361950, 10);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.player_pause, 4);
+        sViewsWithIds.put(R.id.playPause, 5);
+        sViewsWithIds.put(R.id.currentPos, 6);
+        sViewsWithIds.put(R.id.seekbar, 7);
+        sViewsWithIds.put(R.id.totalDuration, 8);
+        sViewsWithIds.put(R.id.banner1, 9);
+        sViewsWithIds.put(R.id.banner, 10);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Binding for a layout that declares no variables. Every view comes from a bindings array of
  * length 10, built in the public constructor.
@@ -25,12 +27,12 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
         // Each index here must stay below the array length 10. Indices 0 to 3 are read in the
         // constructor but have no entry in this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363173, 4);
-        sViewsWithIds.put(2131362604, 5);
-        sViewsWithIds.put(2131362925, 6);
-        sViewsWithIds.put(2131363010, 7);
-        sViewsWithIds.put(2131361951, 8);
-        sViewsWithIds.put(2131361950, 9);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.llBottomLayout, 5);
+        sViewsWithIds.put(R.id.noLayout, 6);
+        sViewsWithIds.put(R.id.recycle, 7);
+        sViewsWithIds.put(R.id.banner1, 8);
+        sViewsWithIds.put(R.id.banner, 9);
     }
     /**
      * Starts at -1 so every bit reads as dirty until the constructor's invalidateAll sets it to 1.

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Binding with no variables. Views come from a bindings array of length 11.
  */
@@ -26,13 +28,13 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
     // Indices 4 to 10 must stay below the length 11. Indices 0 to 3 are read in the constructor
     // but have no entry here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363173, 4);
-    sViewsWithIds.put(2131362604, 5);
-    sViewsWithIds.put(2131362925, 6);
-    sViewsWithIds.put(2131362612, 7);
-    sViewsWithIds.put(2131363010, 8);
-    sViewsWithIds.put(2131361951, 9);
-    sViewsWithIds.put(2131361950, 10);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.llBottomLayout, 5);
+    sViewsWithIds.put(R.id.noLayout, 6);
+    sViewsWithIds.put(R.id.llNotice, 7);
+    sViewsWithIds.put(R.id.recycle, 8);
+    sViewsWithIds.put(R.id.banner1, 9);
+    sViewsWithIds.put(R.id.banner, 10);
   }
 
   /**

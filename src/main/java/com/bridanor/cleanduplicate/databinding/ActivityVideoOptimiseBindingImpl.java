@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Binding for a layout with no variables. The only state it keeps is the views it looks up and a
  * dirty-flag word.
@@ -22,11 +24,11 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
         // Every value must stay below the count 8 passed with this table. Slots 0 to 2 have no
         // entry here but are still read below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363173, 3);
-        sViewsWithIds.put(2131362925, 4);
-        sViewsWithIds.put(2131363010, 5);
-        sViewsWithIds.put(2131361951, 6);
-        sViewsWithIds.put(2131361950, 7);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.noLayout, 4);
+        sViewsWithIds.put(R.id.recycle, 5);
+        sViewsWithIds.put(R.id.banner1, 6);
+        sViewsWithIds.put(R.id.banner, 7);
     }
     // views
     @NonNull

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Binding with no variables. Only its two views and the dirty flag are kept.
  */
@@ -20,8 +22,8 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
         // Values 1 and 2 are slots read in the constructor, both below the count 3. Slot 0 has no
         // entry but is still read.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362007, 1);
-        sViewsWithIds.put(2131363011, 2);
+        sViewsWithIds.put(R.id.btnClose, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
     // views
     @NonNull

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Binding with no variables. Only the views and the dirty flag are kept.
  */
@@ -20,18 +22,18 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding {
         // Values 1 to 12 are slots read below, all under the count 13. The key at slot 12 is also
         // slot 12, txtBtnTitle, in the details sheet.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362232, 1);
-        sViewsWithIds.put(2131362589, 2);
-        sViewsWithIds.put(2131362426, 3);
-        sViewsWithIds.put(2131362594, 4);
-        sViewsWithIds.put(2131362439, 5);
-        sViewsWithIds.put(2131362591, 6);
-        sViewsWithIds.put(2131362429, 7);
-        sViewsWithIds.put(2131362590, 8);
-        sViewsWithIds.put(2131362427, 9);
-        sViewsWithIds.put(2131362049, 10);
-        sViewsWithIds.put(2131362060, 11);
-        sViewsWithIds.put(2131363211, 12);
+        sViewsWithIds.put(R.id.etSize, 1);
+        sViewsWithIds.put(R.id.linGmail, 2);
+        sViewsWithIds.put(R.id.imgGmail, 3);
+        sViewsWithIds.put(R.id.linWhatsapp, 4);
+        sViewsWithIds.put(R.id.imgWhatsapp, 5);
+        sViewsWithIds.put(R.id.linHotMail, 6);
+        sViewsWithIds.put(R.id.imgHotmail, 7);
+        sViewsWithIds.put(R.id.linGmx, 8);
+        sViewsWithIds.put(R.id.imgGmx, 9);
+        sViewsWithIds.put(R.id.card_cancel, 10);
+        sViewsWithIds.put(R.id.card_ok, 11);
+        sViewsWithIds.put(R.id.txt_btn_title, 12);
     }
     // views
     @NonNull

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 public class DialogNameBindingImpl extends DialogNameBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,10 +22,10 @@ public class DialogNameBindingImpl extends DialogNameBinding {
   static {
     // The root card takes index 0 and this table fills indexes 1 to 4, giving the 5 slots passed
     // below. Mapping: 1 etName, 2 cardCancel, 3 cardSave, 4 txtBtnTitle.
-    sViewsWithIds.put(2131362231, 1);
-    sViewsWithIds.put(2131362049, 2);
-    sViewsWithIds.put(2131362063, 3);
-    sViewsWithIds.put(2131363211, 4);
+    sViewsWithIds.put(R.id.etName, 1);
+    sViewsWithIds.put(R.id.card_cancel, 2);
+    sViewsWithIds.put(R.id.card_save, 3);
+    sViewsWithIds.put(R.id.txt_btn_title, 4);
   }
 
   @NonNull

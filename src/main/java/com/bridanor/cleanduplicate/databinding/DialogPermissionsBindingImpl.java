@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 public class DialogPermissionsBindingImpl extends DialogPermissionsBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,12 +22,12 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding {
   static {
     // Six table entries plus the root at index 0 make the 7 slots passed below. Mapping: 1
     // txtTitle, 2 imgPermission, 3 txtPermissionMsg, 4 cardCancel, 5 cardSave, 6 txtBtnTitle.
-    sViewsWithIds.put(2131363248, 1);
-    sViewsWithIds.put(2131362432, 2);
-    sViewsWithIds.put(2131363231, 3);
-    sViewsWithIds.put(2131362049, 4);
-    sViewsWithIds.put(2131362063, 5);
-    sViewsWithIds.put(2131363211, 6);
+    sViewsWithIds.put(R.id.txtTitle, 1);
+    sViewsWithIds.put(R.id.imgPermission, 2);
+    sViewsWithIds.put(R.id.txtPermissionMsg, 3);
+    sViewsWithIds.put(R.id.card_cancel, 4);
+    sViewsWithIds.put(R.id.card_save, 5);
+    sViewsWithIds.put(R.id.txt_btn_title, 6);
   }
 
   @NonNull

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 public class DialogProgressBindingImpl extends DialogProgressBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,12 +22,12 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
   static {
     // The root is index 0 and entries 1 to 6 follow, giving the 7 slots requested below. Mapping:
     // 1 llProgressFrame, 2 progressBar, 3 progressBarHidden, 4 btnPause, 5 txtRunning, 6 txtTotal.
-    sViewsWithIds.put(2131362616, 1);
-    sViewsWithIds.put(2131362994, 2);
-    sViewsWithIds.put(2131362995, 3);
-    sViewsWithIds.put(2131362018, 4);
-    sViewsWithIds.put(2131363238, 5);
-    sViewsWithIds.put(2131363250, 6);
+    sViewsWithIds.put(R.id.llProgressFrame, 1);
+    sViewsWithIds.put(R.id.progressBar, 2);
+    sViewsWithIds.put(R.id.progressBarHidden, 3);
+    sViewsWithIds.put(R.id.btnPause, 4);
+    sViewsWithIds.put(R.id.txtRunning, 5);
+    sViewsWithIds.put(R.id.txtTotal, 6);
   }
 
   @NonNull

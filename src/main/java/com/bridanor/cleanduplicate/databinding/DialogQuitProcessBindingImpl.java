@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridanor.cleanduplicate.R;
+
 public class DialogQuitProcessBindingImpl extends DialogQuitProcessBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,10 +22,10 @@ public class DialogQuitProcessBindingImpl extends DialogQuitProcessBinding {
   static {
     // The root takes index 0 and entries 1 to 4 follow, so 5 slots are requested below. Index 3
     // feeds cardNotCancel; the other ids match DialogNameBindingImpl.
-    sViewsWithIds.put(2131362231, 1);
-    sViewsWithIds.put(2131362049, 2);
-    sViewsWithIds.put(2131362059, 3);
-    sViewsWithIds.put(2131363211, 4);
+    sViewsWithIds.put(R.id.etName, 1);
+    sViewsWithIds.put(R.id.card_cancel, 2);
+    sViewsWithIds.put(R.id.cardNotCancel, 3);
+    sViewsWithIds.put(R.id.txt_btn_title, 4);
   }
 
   @NonNull

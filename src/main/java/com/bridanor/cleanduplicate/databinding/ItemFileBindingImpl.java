@@ -31,8 +31,8 @@ public class ItemFileBindingImpl extends ItemFileBinding {
         // root CardView. The slot numbers must match the indexes cast in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img, 1);
-        sViewsWithIds.put(2131361806, 2);
-        sViewsWithIds.put(2131363225, 3);
+        sViewsWithIds.put(R.id.Modelimg, 2);
+        sViewsWithIds.put(R.id.txtName, 3);
         sViewsWithIds.put(R.id.txtSize, 4);
         sViewsWithIds.put(R.id.txtDate, 5);
         sViewsWithIds.put(R.id.CheckedImage, 6);
