@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jsibbold.zoomage.ZoomageView;
 
+import com.bridanor.cleanduplicate.R;
+
 /**
  * Holds fixed view slots and a dirty flag. setVariable accepts anything and stores nothing.
  */
@@ -21,7 +23,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so bindings count as pending until j sets the flag to 0.
+     * -1 sets every bit, so bindings count as pending until executeBindings sets the flag to 0.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -32,12 +34,11 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     static {
         // Ids map to slots 2 to 5. Slots 0 and 1 have no entry and are cast directly in the
         // constructor.
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(2131363173, 2);
-        sViewsWithIds.put(2131362440, 3);
-        sViewsWithIds.put(2131361951, 4);
-        sViewsWithIds.put(2131361950, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.imgs, 3);
+        sViewsWithIds.put(R.id.banner1, 4);
+        sViewsWithIds.put(R.id.banner, 5);
     }
 
     public ActivityImagePreviewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -49,12 +50,10 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         // Slot 5 becomes banner and 4 becomes banner1, reversed from the id map. Slot 2 is wrapped
         // as the toolbar binding and is null if that view is absent.
         super(dataBindingComponent, view, 0, (RelativeLayout) bindings[5], (RelativeLayout) bindings[4], (ZoomageView) bindings[3], bindings[2] != null ? ToolbarLayoutBinding.bind((View) bindings[2]) : null);
-        RelativeLayout boundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0 = boundView0;
-        boundView0.setTag(null);
-        LinearLayout boundView1 = (LinearLayout) bindings[1];
-        this.mboundView1 = boundView1;
-        boundView1.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -72,7 +71,8 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The flag is set inside the lock, and q is called only after the lock is released.
+            // The flag is set inside the lock, and requestRebind is called only after the lock is
+            // released.
             this.mDirtyFlags = 1;
         }
         requestRebind();
