@@ -124,8 +124,8 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
     /**
      * These defaults match the Gmail option in openDialogMail.
      */
-    int mailSizeMb = 24;
-    int mailWidth = 640;
+    int mailSizeMb = AppConstants.GMAIL;
+    int mailWidth = AppConstants.GMAIL_WIDTH;
     int fileSizeMb = 24;
 
 
@@ -135,7 +135,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
      * Chooses the routine in openVideoNameDialog. Mode 1 scales to selectedWidth x selectedHeight,
      * mode 2 targets mailSizeMb at width mailWidth, and mode 3 targets fileSizeMb.
      */
-    int compressMode = 1;
+    int compressMode = AppConstants.CUSTOM_TYPE;
     boolean widthEdited = false;
     boolean heightEdited = false;
 
@@ -241,7 +241,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             binding.txtTitle.setText(resolutions.get(position).getTitle());
             binding.txtSemiTitle.setText(resolutions.get(position).getSemiTitle());
 
-            if (position == 7) {
+            if (position == AppConstants.RESOLUTION) {
                 try {
 
                     // For best quality, the preset picked in showPopup's list is applied in its
@@ -252,33 +252,33 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                     popupPoint.x = location[0];
                     popupPoint.y = location[1];
 
-                    compressMode = 1;
+                    compressMode = AppConstants.CUSTOM_TYPE;
                     selectedWidth = resolutions.get(position).getWidth();
                     selectedHeight = resolutions.get(position).getHeight();
 
                     showPopup(VideoCompressActivity.this, popupPoint, position, view);
-                    compressMode = 1;
+                    compressMode = AppConstants.CUSTOM_TYPE;
                     binding.txtSemiTitle.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("MTAG", "clickRecyclerItemByPos: " + e);
                 }
-            } else if (position == 0) {
-                compressMode = 1;
+            } else if (position == AppConstants.SMALL_FILE) {
+                compressMode = AppConstants.CUSTOM_TYPE;
                 selectedWidth = resolutions.get(position).getWidth();
                 selectedHeight = resolutions.get(position).getHeight();
-            } else if (position == 1) {
-                compressMode = 1;
+            } else if (position == AppConstants.MEDIUM_FILE) {
+                compressMode = AppConstants.CUSTOM_TYPE;
                 selectedWidth = resolutions.get(position).getWidth();
                 selectedHeight = resolutions.get(position).getHeight();
-            } else if (position == 2) {
-                compressMode = 1;
+            } else if (position == AppConstants.LARGE_FILE) {
+                compressMode = AppConstants.CUSTOM_TYPE;
                 selectedWidth = resolutions.get(position).getWidth();
                 selectedHeight = resolutions.get(position).getHeight();
-            } else if (position == 6) {
+            } else if (position == AppConstants.CUSTOM_RESOLUTION) {
                 // Custom resolution selects the source size until the dialog's OK replaces it, so
                 // cancelling compresses at the original size.
-                compressMode = 1;
+                compressMode = AppConstants.CUSTOM_TYPE;
                 selectedWidth = videoWidth;
                 selectedHeight = videoHeight;
 
@@ -287,23 +287,23 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                 }
                 binding.txtSemiTitle.setVisibility(View.GONE);
 
-            } else if (position == 4) {
+            } else if (position == AppConstants.FIT_MAIL) {
                 // The mode is set before the early return, so tapping this row while the mail
                 // dialog is open still switches to mode 2.
-                compressMode = 2;
+                compressMode = AppConstants.EMAIL_TYPE;
                 if (mailDialog.isShowing()) {
                     return;
                 }
                 openDialogMail();
-            } else if (position == 3) {
+            } else if (position == AppConstants.FIT_MESSENGER) {
                 // This share preset resets to the 24 MB and 640 width used by the Gmail option.
-                compressMode = 2;
-                mailSizeMb = 24;
-                mailWidth = 640;
+                compressMode = AppConstants.EMAIL_TYPE;
+                mailSizeMb = AppConstants.GMAIL;
+                mailWidth = AppConstants.GMAIL_WIDTH;
                 binding.txtTitle.setText(resolutions.get(position).getTitle());
                 binding.txtSemiTitle.setText(resolutions.get(position).getSemiTitle());
-            } else if (position == 5) {
-                compressMode = 3;
+            } else if (position == AppConstants.CUSTOM) {
+                compressMode = AppConstants.CUSTOM_FILE_SIZE;
                 if (!customSizeDialog.isShowing()) {
                     openDialogCustomSize();
                 }
@@ -494,14 +494,14 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
      * widthHeightList must not be empty here.
      */
     private void addDataToList() {
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_small), getResources().getString(R.string.txt_small_semi_title) + "(~" + smallWidth + "x" + smallHeight + ")", 0, smallWidth, smallHeight, true));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_medium), getResources().getString(R.string.txt_medium_title) + "(~" + halfWidth + "x" + halfHeight + ")", 1, halfWidth, halfHeight, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_large), getResources().getString(R.string.txt_large_title) + "(~" + threeQuarterWidth + "x" + threeQuarterHeight + ")", 2, threeQuarterWidth, threeQuarterHeight, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_fb), getResources().getString(R.string.txt_fb_title), 3, 0, 0, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_mail), getResources().getString(R.string.txt_mail_title), 4, 0, 0, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_custom_size), getResources().getString(R.string.title_custom_size), 5, 0, 0, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_custom_res), "", 6, 0, 0, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_best_quality_size), "", 7, widthHeightList.get(0).getWidth(), widthHeightList.get(0).getHeight(), false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_small), getResources().getString(R.string.txt_small_semi_title) + "(~" + smallWidth + "x" + smallHeight + ")", AppConstants.SMALL_FILE, smallWidth, smallHeight, true));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_medium), getResources().getString(R.string.txt_medium_title) + "(~" + halfWidth + "x" + halfHeight + ")", AppConstants.MEDIUM_FILE, halfWidth, halfHeight, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_large), getResources().getString(R.string.txt_large_title) + "(~" + threeQuarterWidth + "x" + threeQuarterHeight + ")", AppConstants.LARGE_FILE, threeQuarterWidth, threeQuarterHeight, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_fb), getResources().getString(R.string.txt_fb_title), AppConstants.FIT_MESSENGER, 0, 0, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_mail), getResources().getString(R.string.txt_mail_title), AppConstants.FIT_MAIL, 0, 0, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_custom_size), getResources().getString(R.string.title_custom_size), AppConstants.CUSTOM, 0, 0, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_custom_res), "", AppConstants.CUSTOM_RESOLUTION, 0, 0, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_best_quality_size), "", AppConstants.RESOLUTION, widthHeightList.get(0).getWidth(), widthHeightList.get(0).getHeight(), false));
     }
 
 public void actionCompressVideo() {
@@ -840,11 +840,11 @@ public void actionCompressVideo() {
         nameBinding.cardSave.setOnClickListener((v) -> {
             if (!nameBinding.etName.getText().toString().isEmpty()) {
                 nameDialog.dismiss();
-                if (compressMode == 1) {
+                if (compressMode == AppConstants.CUSTOM_TYPE) {
                     actionCompressVideo();
-                } else if (compressMode == 2) {
+                } else if (compressMode == AppConstants.EMAIL_TYPE) {
                     actionCompressVideoFb();
-                } else if (compressMode == 3) {
+                } else if (compressMode == AppConstants.CUSTOM_FILE_SIZE) {
                     actionCompressCustomSize();
                 }
 
@@ -896,20 +896,20 @@ public void actionCompressVideo() {
 
 
         mailBinding.linGmail.setOnClickListener((v) -> {
-            setValue(24, 640);
+            setValue(AppConstants.GMAIL, AppConstants.GMAIL_WIDTH);
             checkMailType(mailBinding.imgGmail, mailBinding.imgWhatsapp, mailBinding.imgHotmail, mailBinding.imgGmx);
 
         });
         mailBinding.linWhatsapp.setOnClickListener((v) -> {
-            setValue(15, 640);
+            setValue(AppConstants.WHATSAPP, 640);
             checkMailType(mailBinding.imgWhatsapp, mailBinding.imgGmail, mailBinding.imgHotmail, mailBinding.imgGmx);
         });
         mailBinding.linHotMail.setOnClickListener((v) -> {
-            setValue(9, 480);
+            setValue(AppConstants.OUTLOOK, AppConstants.OUTLOOK_WIDTH);
             checkMailType(mailBinding.imgHotmail, mailBinding.imgWhatsapp, mailBinding.imgGmail, mailBinding.imgGmx);
         });
         mailBinding.linGmx.setOnClickListener((v) -> {
-            setValue(49, 768);
+            setValue(AppConstants.GMAX, AppConstants.GMX_WIDTH);
             checkMailType(mailBinding.imgGmx, mailBinding.imgHotmail, mailBinding.imgWhatsapp, mailBinding.imgGmail);
         });
 
@@ -917,8 +917,8 @@ public void actionCompressVideo() {
         // Cancel restores the Gmail values, the same defaults used by the field initialisers and
         // by position 3.
         mailBinding.cardCancel.setOnClickListener((v) -> {
-            mailSizeMb = 24;
-            mailWidth = 640;
+            mailSizeMb = AppConstants.GMAIL;
+            mailWidth = AppConstants.GMAIL_WIDTH;
             mailDialog.dismiss();
         });
 
@@ -926,23 +926,23 @@ public void actionCompressVideo() {
             // Each threshold is (mailSizeMb + 1) million bytes, the value shown in the size field.
             // The else branch stands for the 49 option. Returning early keeps the dialog open, and
             // the chosen values stay in place.
-            if (mailSizeMb == 24) {
-                if (imageModel.getSize() < 25000000) {
+            if (mailSizeMb == AppConstants.GMAIL) {
+                if (imageModel.getSize() < AppConstants.GMAIL_SIZE) {
                     Toast.makeText(this, "Size is Already Small", Toast.LENGTH_SHORT).show();
                     return;
                 }
-            } else if (mailSizeMb == 15) {
-                if (imageModel.getSize() < 16000000) {
+            } else if (mailSizeMb == AppConstants.WHATSAPP) {
+                if (imageModel.getSize() < AppConstants.WHATSAPP_SIZE) {
                     Toast.makeText(this, "Size is Already Small", Toast.LENGTH_SHORT).show();
                     return;
                 }
-            } else if (mailSizeMb == 9) {
-                if (imageModel.getSize() < 10000000) {
+            } else if (mailSizeMb == AppConstants.OUTLOOK) {
+                if (imageModel.getSize() < AppConstants.OUTLOOK_SIZE) {
                     Toast.makeText(this, "Size is Already Small", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
-                if (imageModel.getSize() < 50000000) {
+                if (imageModel.getSize() < AppConstants.GMX_SIZE) {
                     Toast.makeText(this, "Size is Already Small", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -1249,13 +1249,13 @@ public void actionCompressVideo() {
      * Only the four option values are recognised; any other value leaves the icons as inflated.
      */
     private void checkSelections() {
-        if (mailSizeMb == 24) {
+        if (mailSizeMb == AppConstants.GMAIL) {
             checkMailType(mailBinding.imgGmail, mailBinding.imgWhatsapp, mailBinding.imgHotmail, mailBinding.imgGmx);
-        } else if (mailSizeMb == 15) {
+        } else if (mailSizeMb == AppConstants.WHATSAPP) {
             checkMailType(mailBinding.imgWhatsapp, mailBinding.imgGmail, mailBinding.imgHotmail, mailBinding.imgGmx);
-        } else if (mailSizeMb == 9) {
+        } else if (mailSizeMb == AppConstants.OUTLOOK) {
             checkMailType(mailBinding.imgHotmail, mailBinding.imgWhatsapp, mailBinding.imgGmail, mailBinding.imgGmx);
-        } else if (mailSizeMb == 49) {
+        } else if (mailSizeMb == AppConstants.GMAX) {
             checkMailType(mailBinding.imgGmx, mailBinding.imgHotmail, mailBinding.imgWhatsapp, mailBinding.imgGmail);
         }
     }
