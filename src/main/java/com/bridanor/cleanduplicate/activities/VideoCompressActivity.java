@@ -394,11 +394,11 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
      * / 3.03 = 356, so Small is 632x356, Medium 960x540 and Large 1440x810.
      */
     private void combineUsed() {
-        smallWidth = (int) (videoWidth / 3.03f);
+        smallWidth = (int) (videoWidth / AppConstants.SMALL_DIVIDE);
         if (smallWidth % 2 != 0) {
             smallWidth = smallWidth - 1;
         }
-        smallHeight = (int) (videoHeight / 3.03f);
+        smallHeight = (int) (videoHeight / AppConstants.SMALL_DIVIDE);
         if (smallHeight % 2 != 0) {
             smallHeight = smallHeight - 1;
         }
@@ -409,21 +409,21 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         selectedWidth = smallWidth;
         selectedHeight = smallHeight;
 
-        halfWidth = (int) (videoWidth * 0.5f);
+        halfWidth = (int) (videoWidth * AppConstants.MEDIUM_MULTIPLY);
 
         if (halfWidth % 2 != 0) {
             halfWidth = halfWidth - 1;
         }
-        halfHeight = (int) (videoHeight * 0.5f);
+        halfHeight = (int) (videoHeight * AppConstants.MEDIUM_MULTIPLY);
         if (halfHeight % 2 != 0) {
             halfHeight = halfHeight - 1;
         }
 
-        threeQuarterWidth = (int) (videoWidth * 0.75f);
+        threeQuarterWidth = (int) (videoWidth * AppConstants.LARGE_MULTIPLY);
         if (threeQuarterWidth % 2 != 0) {
             threeQuarterWidth = threeQuarterWidth - 1;
         }
-        threeQuarterHeight = (int) (videoHeight * 0.75f);
+        threeQuarterHeight = (int) (videoHeight * AppConstants.LARGE_MULTIPLY);
         if (threeQuarterHeight % 2 != 0) {
             threeQuarterHeight = threeQuarterHeight - 1;
         }
