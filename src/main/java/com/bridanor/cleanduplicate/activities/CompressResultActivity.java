@@ -257,7 +257,7 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
                 if (!EasyPermissions.hasPermissions(this, AppConstants.READ_WRITE_EXTERNAL_STORAGE)) {
                     // Request code 100 must match the checks in the permission callbacks.
                     ActivityCompat.requestPermissions(CompressResultActivity.this, AppConstants.READ_WRITE_EXTERNAL_STORAGE,
-                            100);
+                            AppConstants.READ_WRITE);
                     return true;
                 }
                 SaveCompressedImage();
@@ -279,7 +279,7 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 100) {
+        if (requestCode == AppConstants.READ_WRITE) {
             //Save Pictures
             SaveCompressedImage();
         }
@@ -290,7 +290,7 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 100 comes only from the save action. EasyPermissions calls onPermissionsGranted,
         // which saves, or onPermissionsDenied, as the user answered.
-        if (requestCode == 100) {
+        if (requestCode == AppConstants.READ_WRITE) {
             EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         }
     }

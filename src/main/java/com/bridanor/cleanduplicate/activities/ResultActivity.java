@@ -135,7 +135,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     if (!EasyPermissions.hasPermissions(ResultActivity.this, AppConstants.READ_WRITE_EXTERNAL_STORAGE)) {
                         // Request code 100 must match the checks in both permission callbacks.
-                        ActivityCompat.requestPermissions(ResultActivity.this, AppConstants.READ_WRITE_EXTERNAL_STORAGE, 100);
+                        ActivityCompat.requestPermissions(ResultActivity.this, AppConstants.READ_WRITE_EXTERNAL_STORAGE, AppConstants.READ_WRITE);
                     } else {
                         openDisposal();
                     }
@@ -456,12 +456,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // EasyPermissions calls onPermissionsGranted, which saves, or onPermissionsDenied, as the
         // user answered.
-        if (requestCode == 100) EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == AppConstants.READ_WRITE) EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 100) openDisposal();
+        if (requestCode == AppConstants.READ_WRITE) openDisposal();
     }
 
     @Override

@@ -633,7 +633,7 @@ public void actionCompressVideo() {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 100 is the request code used by readWritePermission.
-        if (requestCode == 100) {
+        if (requestCode == AppConstants.READ_WRITE) {
             checkWritePermission(grantResults);
         }
     }
@@ -649,7 +649,7 @@ public void actionCompressVideo() {
                     showMessageOKCancel("You need to allow access to both the permissions", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, 100);
+                            requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, AppConstants.READ_WRITE);
                         }
                     });
                     return;
@@ -857,7 +857,7 @@ public void actionCompressVideo() {
 
     private void readWritePermission() {
         if (!hasReadWritePermissions(this, permissions)) {
-            requestPermissions(permissions, 100);
+            requestPermissions(permissions, AppConstants.READ_WRITE);
         } else {
             checkTypeAndResize();
         }
