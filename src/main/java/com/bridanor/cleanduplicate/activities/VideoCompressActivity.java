@@ -185,8 +185,8 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
 
         }
 
-        // The video arrives as a parcelable under the key Model; defaultViews parses its width and
-        // height as integers.
+        // The video arrives as a parcelable under the key Model; readVideoMetadata parses its width
+        // and height as integers.
         imageModel = getIntent().getParcelableExtra("Model");
 
         setToolbar();
@@ -200,7 +200,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         customSizeDialog = new Dialog(this, R.style.Theme_Dialog);
 
 
-        openDisposal();
+        loadVideoInfo();
         Clicks();
     }
 
@@ -346,26 +346,26 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Parses metadata and builds the preset lists on an io thread, then fills the views on the
-     * main thread. The steps inside must keep this order: defaultViews sets the source size and
-     * fresh lists, combineUsed and the preset calculation read them, and addDataToList reads their
-     * results.
+     * main thread. The steps inside must keep this order: readVideoMetadata sets the source size
+     * and fresh lists, calculatePresetSizes and the preset calculation read them, and
+     * addDataToList reads their results.
      */
-    private void openDisposal() {
+    private void loadVideoInfo() {
 
         binding.progressBar.setVisibility(View.VISIBLE);
         disposables.add(
                 Observable.fromCallable(() -> {
 
 
-                    defaultViews();
+                    readVideoMetadata();
 
                     savedWidth = videoWidth;
                     savedHeight = videoHeight;
-                    combineUsed();
+                    calculatePresetSizes();
                     // Strictly wider sources use the second preset list; square and portrait
                     // sources use the first.
                     if (videoWidth >= videoHeight && videoWidth != videoHeight) {
-                        calculateResolutionSecons();
+                        calculateResolutionSecond();
                     } else {
                         calculateResolution();
                     }
@@ -393,7 +393,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
      * dimensions for 4:2:0 output. Example for 1920x1080: 1920 / 3.03 = 633 becomes 632, and 1080
      * / 3.03 = 356, so Small is 632x356, Medium 960x540 and Large 1440x810.
      */
-    private void combineUsed() {
+    private void calculatePresetSizes() {
         smallWidth = (int) (videoWidth / AppConstants.SMALL_DIVIDE);
         if (smallWidth % 2 != 0) {
             smallWidth = smallWidth - 1;
@@ -433,9 +433,9 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
     /**
      * Fills widthHeightList with one WidthHeight per preset width from AppConstants.secondList().
      * It is used only for strictly landscape sources. It appends, so it must run once after
-     * defaultViews has replaced the list.
+     * readVideoMetadata has replaced the list.
      */
-    private void calculateResolutionSecons() {
+    private void calculateResolutionSecond() {
 
         resolutionSizes = new ArrayList();
         resolutionSizes = AppConstants.secondList();
@@ -464,8 +464,8 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
 
 
     /**
-     * Same computation as calculateResolutionSecons, but over AppConstants.firstList(). It is used
-     * for portrait and square sources and also relies on defaultViews having created
+     * Same computation as calculateResolutionSecond, but over AppConstants.firstList(). It is used
+     * for portrait and square sources and also relies on readVideoMetadata having created
      * widthHeightList.
      */
     private void calculateResolution() {
@@ -595,7 +595,7 @@ public void actionCompressVideo() {
     }
 
 
-    private void defaultViews() {
+    private void readVideoMetadata() {
         resolutions = new ArrayList<>();
         widthHeightList = new ArrayList<>();
         videoHeight = Integer.parseInt(imageModel.getHeight());
@@ -674,7 +674,7 @@ public void actionCompressVideo() {
         resolutionDialog.show();
 
         // Starts from the last accepted custom size. Before any size has been accepted, this is
-        // the source size copied in openDisposal.
+        // the source size copied in loadVideoInfo.
         resolutionBinding.etWidth.setText(String.valueOf(savedWidth));
         resolutionBinding.etHeight.setText(String.valueOf(savedHeight));
 
@@ -978,8 +978,8 @@ public void actionCompressVideo() {
         int timeInSec = durationSeconds;
         // An odd duration is rounded up to even, which lowers the bitrate slightly; for example,
         // 61 s is treated as 62. The field itself is updated, so later calls see the rounded
-        // value. defaultViews keeps the duration at one second or more, so the division below has
-        // no zero divisor.
+        // value. readVideoMetadata keeps the duration at one second or more, so the division below
+        // has no zero divisor.
         if (timeInSec % 2 != 0) {
             timeInSec = timeInSec + 1;
             durationSeconds = timeInSec;
