@@ -774,11 +774,11 @@ public void actionCompressVideo() {
                             widthEdited = true;
                             // Example for a 1920x1080 source: a width of 1280 gives 1280 /
                             // 1.777... = 720 in the height field.
-                            int width = (int) (Math.round(Double.valueOf(resolutionBinding.etWidth.getText().toString()) / ((double) videoWidth / videoHeight)));
-                            if (width % 2 != 0) {
-                                width = width - 1;
+                            int height = (int) (Math.round(Double.valueOf(resolutionBinding.etWidth.getText().toString()) / ((double) videoWidth / videoHeight)));
+                            if (height % 2 != 0) {
+                                height = height - 1;
                             }
-                            resolutionBinding.etHeight.setText(width + "");
+                            resolutionBinding.etHeight.setText(height + "");
                         }
                     }
                 }
@@ -958,22 +958,22 @@ public void actionCompressVideo() {
         img4.setImageDrawable(getResources().getDrawable(R.drawable.ic_round_checkbox_unselected, null));
     }
 
-    public void setValue(int number, int width) {
+    public void setValue(int sizeMb, int width) {
         mailWidth = width;
-        mailSizeMb = number;
+        mailSizeMb = sizeMb;
         // The field shows one more than the stored size, and openDialogMail's OK check uses that
         // shown value as its threshold. For example, 24 is shown as 25.
-        mailBinding.etSize.setText(String.valueOf(number + 1));
+        mailBinding.etSize.setText(String.valueOf(sizeMb + 1));
     }
 
     public void actionCompressVideoFb() {
-        long availableMegs;
+        long availableKbits;
         int minAudioBitrate = 128;
 
         // The target size is kept in kilobits: megabytes times 8 bits times 1000. Example: 24 MB
         // gives 192000 kbit; over 60 s that is 3200 kbit/s in total. Reserving 128 for audio
         // leaves 3072 kbit/s, which goes to -b:v as 3072000.
-        availableMegs = mailSizeMb * 8000;
+        availableKbits = mailSizeMb * 8000;
 
         int timeInSec = durationSeconds;
         // An odd duration is rounded up to even, which lowers the bitrate slightly; for example,
@@ -984,7 +984,7 @@ public void actionCompressVideo() {
             timeInSec = timeInSec + 1;
             durationSeconds = timeInSec;
         }
-        long bitrateTotal = availableMegs / durationSeconds;
+        long bitrateTotal = availableKbits / durationSeconds;
 
         long bitrate = bitrateTotal - minAudioBitrate;
 
@@ -1093,19 +1093,19 @@ public void actionCompressVideo() {
     }
 
     public void actionCompressCustomSize() {
-        long availableMegs;
+        long availableKbits;
         int minAudioBitrate = 128;
 
         // Same bitrate budget as actionCompressVideoFb, but taken from fileSizeMb. Example: 10 MB
         // over 100 s gives 80000 / 100 = 800 kbit/s in total and 672 for video.
-        availableMegs = fileSizeMb * 8000;
+        availableKbits = fileSizeMb * 8000;
 
         int timeInSec = durationSeconds;
         if (timeInSec % 2 != 0) {
             timeInSec = timeInSec + 1;
             durationSeconds = timeInSec;
         }
-        long bitrateTotal = availableMegs / durationSeconds;
+        long bitrateTotal = availableKbits / durationSeconds;
 
         long bitrate = bitrateTotal - minAudioBitrate;
 
