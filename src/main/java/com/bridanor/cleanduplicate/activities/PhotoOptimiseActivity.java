@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -81,7 +80,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             adAppodeal.FullscreenAd_Counter(this);
         } else {
             AdApplovin mAdApplovim = new AdApplovin();
-            mAdApplovim.BannerAd((RelativeLayout) findViewById(R.id.relativeLayout), this);
+            mAdApplovim.BannerAd(findViewById(R.id.relativeLayout), this);
             mAdApplovim.FullscreenAd_Counter(this);
         }
 
@@ -307,7 +306,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
     @SuppressLint("ResourceType")
     private void LoadAllImages() {
         Dialog dialog = new Dialog(this);
-        DialogProgressBinding progressBinding = (DialogProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
+        DialogProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
         dialog.setContentView(progressBinding.getRoot());
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -761,7 +760,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
 
     private void setToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().setTitle((CharSequence) "");
+        getSupportActionBar().setTitle("");
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.arrowback);
         binding.toolbar.txtTitle.setText("Photo Optimization");
     }

@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -173,14 +172,14 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             Utilities.setCount_Ads(VideoCompressActivity.this, Utilities.getCount_Ads(VideoCompressActivity.this) + 1);
 
             // Appodeal
-            new AdAppodeal((RelativeLayout) findViewById(R.id.banner_container), this);
+            new AdAppodeal(findViewById(R.id.banner_container), this);
             AdAppodeal.FullscreenAd_Counter(this);
 
         } else {
 
             // Applovin
             AdApplovin applovin = new AdApplovin();
-            applovin.BannerAd((RelativeLayout) findViewById(R.id.banner_container), this);
+            applovin.BannerAd(findViewById(R.id.banner_container), this);
             applovin.FullscreenAd_Counter(this);
 
         }
