@@ -79,9 +79,9 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             AdAppodeal adAppodeal = new AdAppodeal(findViewById(R.id.relativeLayout), this);
             adAppodeal.FullscreenAd_Counter(this);
         } else {
-            AdApplovin mAdApplovim = new AdApplovin();
-            mAdApplovim.BannerAd(findViewById(R.id.relativeLayout), this);
-            mAdApplovim.FullscreenAd_Counter(this);
+            AdApplovin adApplovin = new AdApplovin();
+            adApplovin.BannerAd(findViewById(R.id.relativeLayout), this);
+            adApplovin.FullscreenAd_Counter(this);
         }
 
         startCalendar = Calendar.getInstance();
@@ -189,15 +189,15 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
 
         @Override
         public void GetFilterDate(
-                long startDate1,
-                long endDate1,
+                long fromDate,
+                long toDate,
                 boolean isFilter,
                 long filterSize,
                 long filterWidth,
                 long filterHeight,
                 long filterCount,
                 long filterDuration,
-                int sortMode2,
+                int sortMode,
                 long maxSizeCommon,
                 boolean resetAll
         ) {
@@ -218,55 +218,55 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             PhotoOptimiseActivity.this.filterHeight = filterHeight;
             PhotoOptimiseActivity.this.filterCount = filterCount;
             PhotoOptimiseActivity.this.filterDuration = filterDuration;
-            PhotoOptimiseActivity.this.sortMode = sortMode2;
+            PhotoOptimiseActivity.this.sortMode = sortMode;
             dateFilterEnabled = isFilter;
-            ArrayList arrayList = new ArrayList();
+            ArrayList filteredList = new ArrayList();
             // With the date filter on, a group is kept only when its day lies between the start
             // and end days, both included. All three values are truncated with GetOnlyDate first,
             // so the time of day is ignored.
             if (dateFilterEnabled) {
-                startDate = startDate1;
-                endDate = endDate1;
+                startDate = fromDate;
+                endDate = toDate;
                 for (int i = 0; i < imageGroups.size(); i++) {
                     ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(i);
-                    if (GetOnlyDate(imageGroupModel.getLongDate()) >= GetOnlyDate(startDate1) && GetOnlyDate(imageGroupModel.getLongDate())
-                            <= GetOnlyDate(endDate1)) {
-                        arrayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                    if (GetOnlyDate(imageGroupModel.getLongDate()) >= GetOnlyDate(fromDate) && GetOnlyDate(imageGroupModel.getLongDate())
+                            <= GetOnlyDate(toDate)) {
+                        filteredList.add(new TitleModel(imageGroupModel.getGroupName(), false));
                         // clear the selection of every image in the group
                         imageGroupModel.getImageModelList().forEach(item ->
                                 imageGroupModel.getImageModelList().stream().findAny().ifPresent(fitem ->
                                         item.setSelected(false)
                                 )
                         );
-                        arrayList.addAll(imageGroupModel.getImageModelList());
+                        filteredList.addAll(imageGroupModel.getImageModelList());
                     }
                 }
             } else {
                 // With the date filter off but a start date given, only the lower bound applies.
-                if (startDate1 != 0) {
+                if (fromDate != 0) {
                     for (int i = 0; i < imageGroups.size(); i++) {
                         ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(i);
-                        if (GetOnlyDate(imageGroupModel.getLongDate()) >= GetOnlyDate(startDate1)) {
-                            arrayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                        if (GetOnlyDate(imageGroupModel.getLongDate()) >= GetOnlyDate(fromDate)) {
+                            filteredList.add(new TitleModel(imageGroupModel.getGroupName(), false));
                             imageGroupModel.getImageModelList().forEach(item ->
                                     imageGroupModel.getImageModelList().stream().findAny().ifPresent(fitem ->
                                             item.setSelected(false)
                                     )
                             );
-                            arrayList.addAll(imageGroupModel.getImageModelList());
+                            filteredList.addAll(imageGroupModel.getImageModelList());
                         }
                     }
                 } else {
                     // With no start date, every group is listed.
                     for (int i = 0; i < imageGroups.size(); i++) {
                         ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(i);
-                        arrayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                        filteredList.add(new TitleModel(imageGroupModel.getGroupName(), false));
                         imageGroupModel.getImageModelList().forEach(item ->
                                 imageGroupModel.getImageModelList().stream().findAny().ifPresent(fitem ->
                                         item.setSelected(false)
                                 )
                         );
-                        arrayList.addAll(imageGroupModel.getImageModelList());
+                        filteredList.addAll(imageGroupModel.getImageModelList());
                     }
                 }
             }
@@ -276,8 +276,8 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             selectedImages.forEach(item -> item.setSelected(false));
             selectedImages.clear();
             displayList.clear();
-            displayList.addAll(arrayList);
-            adapter.setList(arrayList);
+            displayList.addAll(filteredList);
+            adapter.setList(filteredList);
             // After a filter nothing is selected, so the viewDeselect item, which selects all, is
             // the one shown.
             deselectMenuItem.setVisible(true);
