@@ -366,7 +366,6 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         while (this.cursor.moveToNext() && !stopLoading && !disposables.isDisposed()) {
             try {
                 String path = this.cursor.getString(this.cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
-                String str = path;
                 long dateInLong = this.cursor.getLong(this.cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED));
 
                 imageTitle = this.cursor.getString(this.cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -389,15 +388,15 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
 
                     if (this.imageGroups.contains(imageGroupModel)) {
                         int index = this.imageGroups.indexOf(imageGroupModel);
-                        ((ImageGroupModel) this.imageGroups.get(index)).setPath(str);
+                        ((ImageGroupModel) this.imageGroups.get(index)).setPath(path);
                         ((ImageGroupModel) this.imageGroups.get(index)).setCount();
 
-                        ((ImageGroupModel) this.imageGroups.get(index)).addImage(new ImageModel(str, imageTitle, size, dateMillis, ((ImageGroupModel) this.imageGroups.get(index)).getGroupName(), TextUtils.isEmpty(width) ? "0" : width, TextUtils.isEmpty(height) ? "0" : height, 50, mimeType));
+                        ((ImageGroupModel) this.imageGroups.get(index)).addImage(new ImageModel(path, imageTitle, size, dateMillis, ((ImageGroupModel) this.imageGroups.get(index)).getGroupName(), TextUtils.isEmpty(width) ? "0" : width, TextUtils.isEmpty(height) ? "0" : height, 50, mimeType));
                     } else {
                         // Empty width or height columns are stored as "0" so later parsing always
                         // sees a number.
                         imageGroupModel.getImageModelList().add(new ImageModel(path, imageTitle, size, dateMillis, AppConstants.DATE_FORMAT.format(Long.valueOf(dateMillis)), TextUtils.isEmpty(width) ? "0" : width, TextUtils.isEmpty(height) ? "0" : height, 50, mimeType));
-                        imageGroupModel.setPath(str);
+                        imageGroupModel.setPath(path);
                         imageGroupModel.setCount();
                         imageGroupModel.setGroupName(AppConstants.DATE_FORMAT.format(Long.valueOf(dateMillis)));
                         imageGroupModel.setDate(AppConstants.DATE_FORMAT.format(Long.valueOf(dateMillis)));
@@ -444,8 +443,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         // the adapter on the main thread, so the adapter never sees a half-built list.
         for (int i = 0; i < this.imageGroups.size(); i++) {
             ImageGroupModel imageGroupModel = (ImageGroupModel) this.imageGroups.get(i);
-            ArrayList arrayList = this.displayList;
-            arrayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+            this.displayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
             this.displayList.addAll(imageGroupModel.getImageModelList());
         }
         return false;
