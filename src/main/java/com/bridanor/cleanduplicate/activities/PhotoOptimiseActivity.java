@@ -480,7 +480,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             // Only image rows open the detail sheet; title rows are ignored.
             if (PhotoOptimiseActivity.this.displayList.get(position) instanceof ImageModel) {
                 ImageModel imageModel = (ImageModel) PhotoOptimiseActivity.this.displayList.get(position);
-                OpenItemBottomSheet openItemBottomSheet = new OpenItemBottomSheet(PhotoOptimiseActivity.this, imageModel, 0, false, false, true, new OpenItemBottomSheet.OnItemDelete() {
+                OpenItemBottomSheet openItemBottomSheet = new OpenItemBottomSheet(PhotoOptimiseActivity.this, imageModel, AppConstants.OPEN_OPTIMISE, false, false, true, new OpenItemBottomSheet.OnItemDelete() {
                     @Override
                     public void OnDelete() {
                         final Dialog dialog = new Dialog(PhotoOptimiseActivity.this, R.style.Theme_Black_NoTitleBar_Fullscreen2);
