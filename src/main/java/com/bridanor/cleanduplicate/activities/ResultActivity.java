@@ -62,8 +62,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     String compressedPath;
     String videoName;
     long originalSize;
-    int outputWidth;
-    int outputHeight;
+    int originalWidth;
+    int originalHeight;
     String defaultMessage = "Great";
     List<HistoryModel> historyModels = new ArrayList<>();
     CompositeDisposable disposables = new CompositeDisposable();
@@ -269,32 +269,32 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     private void defaultSets() {
         videoPath = getIntent().getStringExtra("VideoPath");
         compressedPath = getIntent().getStringExtra("outputPath");
-        outputWidth = getIntent().getIntExtra("width", 0);
-        outputHeight = getIntent().getIntExtra("height", 0);
+        originalWidth = getIntent().getIntExtra("width", 0);
+        originalHeight = getIntent().getIntExtra("height", 0);
 
         // Caching is skipped so the thumbnail always comes from the file currently at this path.
         Glide.with(ResultActivity.this).load(compressedPath).apply(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(resultBinding.imgs);
         originalSize = AppConstants.getFileSize(videoPath);
         resultBinding.txtSizeOriginal.setText(AppConstants.formatSize(originalSize));
-        File file1 = new File(compressedPath);
-        long size1 = file1.length();
+        File compressedFile = new File(compressedPath);
+        long compressedSize = compressedFile.length();
 
-        resultBinding.txtSizeCompressed.setText(AppConstants.formatSize(size1));
+        resultBinding.txtSizeCompressed.setText(AppConstants.formatSize(compressedSize));
 
         // The "original" resolution comes from the intent extras and shows "0x0" when they are
         // missing.
-        resultBinding.txtResolutionOriginal.setText(outputWidth + "x" + outputHeight);
-        // This local shadows the field and holds the bytes saved: 10,000,000 original minus
+        resultBinding.txtResolutionOriginal.setText(originalWidth + "x" + originalHeight);
+        // savedBytes holds the bytes saved: 10,000,000 original minus
         // 4,000,000 compressed gives 6,000,000. It is negative when the output is larger than the
         // source.
-        long originalSize = this.originalSize - size1;
+        long savedBytes = originalSize - compressedSize;
 
-        String savedSize = AppConstants.formatSize(originalSize);
+        String savedSize = AppConstants.formatSize(savedBytes);
         // The compressed resolution is read from the output file itself.
-        int WIDTH = AppConstants.getVideoWidth(this, compressedPath, false);
-        int HEIGHT = AppConstants.getVideoHeight(this, compressedPath, false);
+        int compressedWidth = AppConstants.getVideoWidth(this, compressedPath, false);
+        int compressedHeight = AppConstants.getVideoHeight(this, compressedPath, false);
 
-        resultBinding.txtResolutionCompressed.setText(WIDTH + "x" + HEIGHT);
+        resultBinding.txtResolutionCompressed.setText(compressedWidth + "x" + compressedHeight);
         resultBinding.txtName.setText(compressedPath.substring(compressedPath.lastIndexOf("/") + 1));
 
     }
