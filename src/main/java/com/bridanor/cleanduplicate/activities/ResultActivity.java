@@ -125,8 +125,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 videoName = compressedPath.substring(compressedPath.lastIndexOf("/") + 1);
                 // checkSameName returns true when the name is free, so false here means a file
                 // with this name already exists.
-                boolean filesExists = checkSameName(videoName);
-                if (!filesExists) {
+                boolean nameFree = checkSameName(videoName);
+                if (!nameFree) {
                     Toast.makeText(this, "File name already Exist!", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -137,10 +137,10 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                         // Request code 100 must match the checks in both permission callbacks.
                         ActivityCompat.requestPermissions(ResultActivity.this, AppConstants.READ_WRITE_EXTERNAL_STORAGE, AppConstants.READ_WRITE);
                     } else {
-                        openDisposal();
+                        saveVideo();
                     }
                 } else {
-                    openDisposal();
+                    saveVideo();
                 }
                 break;
             case R.id.card_svBack:
@@ -186,8 +186,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 return false;
             } else return true;
         } else {
-            File folder_int = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + name);
-            if (folder_int.exists()) {
+            File downloadFile = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + name);
+            if (downloadFile.exists()) {
                 Toast.makeText(this, "File name already exists", Toast.LENGTH_SHORT).show();
                 return false;
             } else return true;
@@ -315,27 +315,26 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
     public boolean createVideo() {
 
-        boolean SavedValue = false;
+        boolean saved = false;
         // Both branches are expected to leave the file in the download folder under videoName,
         // which is the path recorded below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            SavedValue = AppConstants.SaveVideo(videoName, this);
-        } else SavedValue = AppConstants.saveVideoFileBELOW28(videoName, this);
+            saved = AppConstants.SaveVideo(videoName, this);
+        } else saved = AppConstants.saveVideoFileBELOW28(videoName, this);
 
-        if (SavedValue) {
+        if (saved) {
             // A history entry is added only when the save reported success.
-            File recover_image = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + videoName);
+            File savedFile = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + videoName);
             HistoryModel historyModel = new HistoryModel();
             historyModel.setName(videoName);
-            historyModel.setPath(recover_image.getAbsolutePath());
-            historyModel.setSize(AppConstants.getFileSize(recover_image.getAbsolutePath()));
-            long s = AppConstants.getDateAndTime(recover_image.getAbsolutePath());
-            historyModel.setDate(s);
+            historyModel.setPath(savedFile.getAbsolutePath());
+            historyModel.setSize(AppConstants.getFileSize(savedFile.getAbsolutePath()));
+            historyModel.setDate(AppConstants.getDateAndTime(savedFile.getAbsolutePath()));
             historyModel.setFileType(AppConstants.V_COMPRESS);
-            historyModel.setExist(AppConstants.CheckFileExist(recover_image.getAbsolutePath()));
+            historyModel.setExist(AppConstants.CheckFileExist(savedFile.getAbsolutePath()));
             historyModels.add(historyModel);
         }
-        return SavedValue;
+        return saved;
     }
 
 
@@ -406,7 +405,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
      * The stored history is loaded into the list before the background save appends the new entry,
      * so writing the list back in onVideoCreated keeps the earlier entries.
      */
-    private void openDisposal() {
+    private void saveVideo() {
         showProgressBar();
         // Cleared first, so a second save, e.g. after a rename, does not repeat the stored entries.
         historyModels.clear();
@@ -461,7 +460,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == AppConstants.READ_WRITE) openDisposal();
+        if (requestCode == AppConstants.READ_WRITE) saveVideo();
     }
 
     @Override
