@@ -223,11 +223,11 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     public void share() {
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
-        Uri image_url = FileProvider.getUriForFile(MyApp.getContext(), MyApp.getContext().getPackageName() + ".provider", new File(filePath));
+        Uri videoUri = FileProvider.getUriForFile(MyApp.getContext(), MyApp.getContext().getPackageName() + ".provider", new File(filePath));
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The read grant lets the receiving app open the content URI without storage permission.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, image_url);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setType("video/*");
         startActivity(shareIntent);

@@ -389,12 +389,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         // The authority must match the FileProvider declared in the manifest, and the file must be
         // under one of its configured paths. Otherwise getUriForFile throws
         // IllegalArgumentException.
-        Uri photoURI = FileProvider.getUriForFile(ResultActivity.this,
+        Uri videoUri = FileProvider.getUriForFile(ResultActivity.this,
                 getPackageName() + ".provider",
                 file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("video/*");
-        share.putExtra(Intent.EXTRA_STREAM, photoURI);
+        share.putExtra(Intent.EXTRA_STREAM, videoUri);
         Intent shareIntent = Intent.createChooser(share, "Share Video");
 
         activityLauncher.launch(shareIntent);
