@@ -167,12 +167,12 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
             if (width <= 0.0f) {
                 width = 100.0f;
             }
-            Compressor.Builder setMaxWidth = builder.setMaxWidth(width);
+            builder.setMaxWidth(width);
             float maxHeight = 100.0f;
             if (height > 0.0f) {
                 maxHeight = height;
             }
-            compressedList.add(new CompressedImageModel(model, setMaxWidth.setMaxHeight(maxHeight).setQuality(model.getQuality()).setCompressFormat(Bitmap.CompressFormat.JPEG).setDestinationDirectoryPath(AppConstants.getTempDirectory(this)).build().compressToFile(new File(model.getPath())).toString()));
+            compressedList.add(new CompressedImageModel(model, builder.setMaxHeight(maxHeight).setQuality(model.getQuality()).setCompressFormat(Bitmap.CompressFormat.JPEG).setDestinationDirectoryPath(AppConstants.getTempDirectory(this)).build().compressToFile(new File(model.getPath())).toString()));
         }
         return false;
     }
