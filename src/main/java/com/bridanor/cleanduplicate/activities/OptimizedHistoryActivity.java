@@ -170,19 +170,19 @@ public class OptimizedHistoryActivity extends AppCompatActivity {
         dialog.show();
 
         binding.txtFileName.setText(model.getName());
-        String intent_data = AppConstants.GetFileType(model.getPath());
+        String extension = AppConstants.GetFileType(model.getPath());
         String type;
         // The MIME label is built from the stored file type plus the path's extension. If the
         // extension is empty, the label is "unknown" whether the file is a video or an image.
         if (model.getFileType().equals(AppConstants.V_COMPRESS)) {
-            if (!TextUtils.isEmpty(intent_data)) {
-                type = "video/" + intent_data;
+            if (!TextUtils.isEmpty(extension)) {
+                type = "video/" + extension;
             } else {
                 type = "unknown";
             }
         } else {
-            if (!TextUtils.isEmpty(intent_data)) {
-                type = "image/" + intent_data;
+            if (!TextUtils.isEmpty(extension)) {
+                type = "image/" + extension;
             } else {
                 type = "unknown";
             }
