@@ -113,13 +113,13 @@ public class OptimizedHistoryActivity extends AppCompatActivity {
     @SuppressLint("ResourceType")
     private void OpenDeleteDialog() {
         Dialog dialog = new Dialog(this, R.style.DialogStyle);
-        DialogDeleteBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_delete, null, false);
-        dialog.setContentView(binding.getRoot());
+        DialogDeleteBinding deleteBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_delete, null, false);
+        dialog.setContentView(deleteBinding.getRoot());
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(true);
         dialog.show();
-        binding.cardCancel.setOnClickListener(view -> dialog.dismiss());
-        binding.cardDelete.setOnClickListener(view -> {
+        deleteBinding.cardCancel.setOnClickListener(view -> dialog.dismiss());
+        deleteBinding.cardDelete.setOnClickListener(view -> {
             dialog.dismiss();
             // The index is looked up again for each selected item after earlier removals, so every
             // notifyItemRemoved position matches the list as it is at that moment. Items no longer
@@ -164,12 +164,12 @@ public class OptimizedHistoryActivity extends AppCompatActivity {
     }
     public void OpenBottomSheet(HistoryModel model) {
         BottomSheetDialog dialog = new BottomSheetDialog(OptimizedHistoryActivity.this);
-        BottomsheetVideoDetailsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(OptimizedHistoryActivity.this), R.layout.bottomsheet_video_details, null, false);
-        dialog.setContentView(binding.getRoot());
+        BottomsheetVideoDetailsBinding sheetBinding = DataBindingUtil.inflate(LayoutInflater.from(OptimizedHistoryActivity.this), R.layout.bottomsheet_video_details, null, false);
+        dialog.setContentView(sheetBinding.getRoot());
         dialog.setCancelable(true);
         dialog.show();
 
-        binding.txtFileName.setText(model.getName());
+        sheetBinding.txtFileName.setText(model.getName());
         String extension = AppConstants.GetFileType(model.getPath());
         String type;
         // The MIME label is built from the stored file type plus the path's extension. If the
@@ -187,16 +187,16 @@ public class OptimizedHistoryActivity extends AppCompatActivity {
                 type = "unknown";
             }
         }
-        binding.txtFileType.setText(type);
-        binding.txtFileSize.setText(AppConstants.formatSize(model.getSize()));
-        binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(model.getDate()));
-        binding.txtFilePath.setText(model.getPath());
-        binding.llOpen.setVisibility(View.VISIBLE);
+        sheetBinding.txtFileType.setText(type);
+        sheetBinding.txtFileSize.setText(AppConstants.formatSize(model.getSize()));
+        sheetBinding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(model.getDate()));
+        sheetBinding.txtFilePath.setText(model.getPath());
+        sheetBinding.llOpen.setVisibility(View.VISIBLE);
         // Compress and export actions are hidden here. History entries can only be viewed again.
-        binding.llCompressExport.setVisibility(View.GONE);
+        sheetBinding.llCompressExport.setVisibility(View.GONE);
 
-        binding.btnClose.setOnClickListener(v -> dialog.dismiss());
-        binding.btnOpen.setOnClickListener(v -> {
+        sheetBinding.btnClose.setOnClickListener(v -> dialog.dismiss());
+        sheetBinding.btnOpen.setOnClickListener(v -> {
             dialog.dismiss();
             Intent intent;
             // Videos go to the player through the "url" extra and images to the preview through
