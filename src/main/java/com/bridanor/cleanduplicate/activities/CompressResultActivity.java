@@ -168,16 +168,16 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
                 String imageName = new File(model.getCompressedFile()).getName();
                 // The history entry points at the copy in the download folder, not at the
                 // temporary file.
-                File f = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + imageName);
+                File savedFile = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + imageName);
 
                 //Save for History...
                 HistoryModel historyModel = new HistoryModel();
-                historyModel.setName(f.getName());
-                historyModel.setPath(f.getAbsolutePath());
-                historyModel.setSize(AppConstants.getFileSize(f.getAbsolutePath()));
-                historyModel.setDate(AppConstants.getDateAndTime(f.getAbsolutePath()));
+                historyModel.setName(savedFile.getName());
+                historyModel.setPath(savedFile.getAbsolutePath());
+                historyModel.setSize(AppConstants.getFileSize(savedFile.getAbsolutePath()));
+                historyModel.setDate(AppConstants.getDateAndTime(savedFile.getAbsolutePath()));
                 // The exist flag records the state at save time only.
-                historyModel.setExist(AppConstants.CheckFileExist(f.getAbsolutePath()));
+                historyModel.setExist(AppConstants.CheckFileExist(savedFile.getAbsolutePath()));
                 historyModel.setFileType(AppConstants.P_OTIMIZE);
                 // A failed save adds no history entry.
                 historyList.add(historyModel);
