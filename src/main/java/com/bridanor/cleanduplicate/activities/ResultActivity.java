@@ -350,11 +350,11 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             if (notSaveDialog.isShowing()) {
                 return;
             }
-            openDialog();
+            openNotSaveDialog();
         }
     }
 
-    private void openDialog() {
+    private void openNotSaveDialog() {
         notSaveBinding = DataBindingUtil.inflate(LayoutInflater.from(ResultActivity.this), R.layout.dialog_not_save, null, false);
         notSaveDialog.setContentView(notSaveBinding.getRoot());
         notSaveDialog.setCancelable(true);

@@ -282,7 +282,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                 selectedHeight = videoHeight;
 
                 if (!resolutionDialog.isShowing()) {
-                    openDialog(position);
+                    openDialogCustomResolution(position);
                 }
                 binding.txtSemiTitle.setVisibility(View.GONE);
 
@@ -334,11 +334,11 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         } else if (v.getId() == R.id.ll_select_size) {
             OpenSelectSizeBottomSheet();
         } else if (v.getId() == R.id.ll_compress) {
-            checkTypeAndResize();
+            askNameAndCompress();
         }
     }
 
-    private void checkTypeAndResize() {
+    private void askNameAndCompress() {
         openVideoNameDialog();
     }
 
@@ -642,7 +642,7 @@ public void actionCompressVideo() {
         // ends here with no further action.
         if (grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                checkTypeAndResize();
+                askNameAndCompress();
             } else {
                 if (shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE)) {
                     showMessageOKCancel("You need to allow access to both the permissions", new DialogInterface.OnClickListener() {
@@ -662,7 +662,7 @@ public void actionCompressVideo() {
     }
 
     @SuppressLint("ResourceType")
-    public void openDialog(final int pos) {
+    public void openDialogCustomResolution(final int pos) {
         // A fresh binding is inflated on every opening, so listeners are attached to new views
         // each time rather than stacked on the same ones.
         resolutionBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_custom_resolution, null, false);
@@ -858,7 +858,7 @@ public void actionCompressVideo() {
         if (!hasReadWritePermissions(this, permissions)) {
             requestPermissions(permissions, AppConstants.READ_WRITE);
         } else {
-            checkTypeAndResize();
+            askNameAndCompress();
         }
 
     }
