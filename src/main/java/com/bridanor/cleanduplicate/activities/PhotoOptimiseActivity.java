@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -80,9 +79,9 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             AdAppodeal adAppodeal = new AdAppodeal(findViewById(R.id.relativeLayout), this);
             adAppodeal.FullscreenAd_Counter(this);
         } else {
-            AdApplovin mAdApplovim = new AdApplovin();
-            mAdApplovim.BannerAd((RelativeLayout) findViewById(R.id.relativeLayout), this);
-            mAdApplovim.FullscreenAd_Counter(this);
+            AdApplovin adApplovin = new AdApplovin();
+            adApplovin.BannerAd(findViewById(R.id.relativeLayout), this);
+            adApplovin.FullscreenAd_Counter(this);
         }
 
         startCalendar = Calendar.getInstance();
@@ -190,15 +189,15 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
 
         @Override
         public void GetFilterDate(
-                long startDate1,
-                long endDate1,
+                long fromDate,
+                long toDate,
                 boolean isFilter,
                 long filterSize,
                 long filterWidth,
                 long filterHeight,
                 long filterCount,
                 long filterDuration,
-                int sortMode2,
+                int sortMode,
                 long maxSizeCommon,
                 boolean resetAll
         ) {
@@ -219,55 +218,55 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             PhotoOptimiseActivity.this.filterHeight = filterHeight;
             PhotoOptimiseActivity.this.filterCount = filterCount;
             PhotoOptimiseActivity.this.filterDuration = filterDuration;
-            PhotoOptimiseActivity.this.sortMode = sortMode2;
+            PhotoOptimiseActivity.this.sortMode = sortMode;
             dateFilterEnabled = isFilter;
-            ArrayList arrayList = new ArrayList();
+            ArrayList filteredList = new ArrayList();
             // With the date filter on, a group is kept only when its day lies between the start
             // and end days, both included. All three values are truncated with GetOnlyDate first,
             // so the time of day is ignored.
             if (dateFilterEnabled) {
-                startDate = startDate1;
-                endDate = endDate1;
+                startDate = fromDate;
+                endDate = toDate;
                 for (int i = 0; i < imageGroups.size(); i++) {
                     ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(i);
-                    if (GetOnlyDate(imageGroupModel.getLongDate()) >= GetOnlyDate(startDate1) && GetOnlyDate(imageGroupModel.getLongDate())
-                            <= GetOnlyDate(endDate1)) {
-                        arrayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                    if (GetOnlyDate(imageGroupModel.getLongDate()) >= GetOnlyDate(fromDate) && GetOnlyDate(imageGroupModel.getLongDate())
+                            <= GetOnlyDate(toDate)) {
+                        filteredList.add(new TitleModel(imageGroupModel.getGroupName(), false));
                         // clear the selection of every image in the group
                         imageGroupModel.getImageModelList().forEach(item ->
                                 imageGroupModel.getImageModelList().stream().findAny().ifPresent(fitem ->
                                         item.setSelected(false)
                                 )
                         );
-                        arrayList.addAll(imageGroupModel.getImageModelList());
+                        filteredList.addAll(imageGroupModel.getImageModelList());
                     }
                 }
             } else {
                 // With the date filter off but a start date given, only the lower bound applies.
-                if (startDate1 != 0) {
+                if (fromDate != 0) {
                     for (int i = 0; i < imageGroups.size(); i++) {
                         ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(i);
-                        if (GetOnlyDate(imageGroupModel.getLongDate()) >= GetOnlyDate(startDate1)) {
-                            arrayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                        if (GetOnlyDate(imageGroupModel.getLongDate()) >= GetOnlyDate(fromDate)) {
+                            filteredList.add(new TitleModel(imageGroupModel.getGroupName(), false));
                             imageGroupModel.getImageModelList().forEach(item ->
                                     imageGroupModel.getImageModelList().stream().findAny().ifPresent(fitem ->
                                             item.setSelected(false)
                                     )
                             );
-                            arrayList.addAll(imageGroupModel.getImageModelList());
+                            filteredList.addAll(imageGroupModel.getImageModelList());
                         }
                     }
                 } else {
                     // With no start date, every group is listed.
                     for (int i = 0; i < imageGroups.size(); i++) {
                         ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(i);
-                        arrayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                        filteredList.add(new TitleModel(imageGroupModel.getGroupName(), false));
                         imageGroupModel.getImageModelList().forEach(item ->
                                 imageGroupModel.getImageModelList().stream().findAny().ifPresent(fitem ->
                                         item.setSelected(false)
                                 )
                         );
-                        arrayList.addAll(imageGroupModel.getImageModelList());
+                        filteredList.addAll(imageGroupModel.getImageModelList());
                     }
                 }
             }
@@ -277,8 +276,8 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             selectedImages.forEach(item -> item.setSelected(false));
             selectedImages.clear();
             displayList.clear();
-            displayList.addAll(arrayList);
-            adapter.setList(arrayList);
+            displayList.addAll(filteredList);
+            adapter.setList(filteredList);
             // After a filter nothing is selected, so the viewDeselect item, which selects all, is
             // the one shown.
             deselectMenuItem.setVisible(true);
@@ -307,7 +306,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
     @SuppressLint("ResourceType")
     private void LoadAllImages() {
         Dialog dialog = new Dialog(this);
-        DialogProgressBinding progressBinding = (DialogProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
+        DialogProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
         dialog.setContentView(progressBinding.getRoot());
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -367,7 +366,6 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         while (this.cursor.moveToNext() && !stopLoading && !disposables.isDisposed()) {
             try {
                 String path = this.cursor.getString(this.cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
-                String str = path;
                 long dateInLong = this.cursor.getLong(this.cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED));
 
                 imageTitle = this.cursor.getString(this.cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -390,15 +388,15 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
 
                     if (this.imageGroups.contains(imageGroupModel)) {
                         int index = this.imageGroups.indexOf(imageGroupModel);
-                        ((ImageGroupModel) this.imageGroups.get(index)).setPath(str);
+                        ((ImageGroupModel) this.imageGroups.get(index)).setPath(path);
                         ((ImageGroupModel) this.imageGroups.get(index)).setCount();
 
-                        ((ImageGroupModel) this.imageGroups.get(index)).addImage(new ImageModel(str, imageTitle, size, dateMillis, ((ImageGroupModel) this.imageGroups.get(index)).getGroupName(), TextUtils.isEmpty(width) ? "0" : width, TextUtils.isEmpty(height) ? "0" : height, 50, mimeType));
+                        ((ImageGroupModel) this.imageGroups.get(index)).addImage(new ImageModel(path, imageTitle, size, dateMillis, ((ImageGroupModel) this.imageGroups.get(index)).getGroupName(), TextUtils.isEmpty(width) ? "0" : width, TextUtils.isEmpty(height) ? "0" : height, 50, mimeType));
                     } else {
                         // Empty width or height columns are stored as "0" so later parsing always
                         // sees a number.
                         imageGroupModel.getImageModelList().add(new ImageModel(path, imageTitle, size, dateMillis, AppConstants.DATE_FORMAT.format(Long.valueOf(dateMillis)), TextUtils.isEmpty(width) ? "0" : width, TextUtils.isEmpty(height) ? "0" : height, 50, mimeType));
-                        imageGroupModel.setPath(str);
+                        imageGroupModel.setPath(path);
                         imageGroupModel.setCount();
                         imageGroupModel.setGroupName(AppConstants.DATE_FORMAT.format(Long.valueOf(dateMillis)));
                         imageGroupModel.setDate(AppConstants.DATE_FORMAT.format(Long.valueOf(dateMillis)));
@@ -445,8 +443,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         // the adapter on the main thread, so the adapter never sees a half-built list.
         for (int i = 0; i < this.imageGroups.size(); i++) {
             ImageGroupModel imageGroupModel = (ImageGroupModel) this.imageGroups.get(i);
-            ArrayList arrayList = this.displayList;
-            arrayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+            this.displayList.add(new TitleModel(imageGroupModel.getGroupName(), false));
             this.displayList.addAll(imageGroupModel.getImageModelList());
         }
         return false;
@@ -483,7 +480,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             // Only image rows open the detail sheet; title rows are ignored.
             if (PhotoOptimiseActivity.this.displayList.get(position) instanceof ImageModel) {
                 ImageModel imageModel = (ImageModel) PhotoOptimiseActivity.this.displayList.get(position);
-                OpenItemBottomSheet openItemBottomSheet = new OpenItemBottomSheet(PhotoOptimiseActivity.this, imageModel, 0, false, false, true, new OpenItemBottomSheet.OnItemDelete() {
+                OpenItemBottomSheet openItemBottomSheet = new OpenItemBottomSheet(PhotoOptimiseActivity.this, imageModel, AppConstants.OPEN_OPTIMISE, false, false, true, new OpenItemBottomSheet.OnItemDelete() {
                     @Override
                     public void OnDelete() {
                         final Dialog dialog = new Dialog(PhotoOptimiseActivity.this, R.style.Theme_Black_NoTitleBar_Fullscreen2);
@@ -761,7 +758,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
 
     private void setToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().setTitle((CharSequence) "");
+        getSupportActionBar().setTitle("");
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.arrowback);
         binding.toolbar.txtTitle.setText("Photo Optimization");
     }

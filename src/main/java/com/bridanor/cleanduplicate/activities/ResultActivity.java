@@ -62,8 +62,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     String compressedPath;
     String videoName;
     long originalSize;
-    int outputWidth;
-    int outputHeight;
+    int originalWidth;
+    int originalHeight;
     String defaultMessage = "Great";
     List<HistoryModel> historyModels = new ArrayList<>();
     CompositeDisposable disposables = new CompositeDisposable();
@@ -125,8 +125,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 videoName = compressedPath.substring(compressedPath.lastIndexOf("/") + 1);
                 // checkSameName returns true when the name is free, so false here means a file
                 // with this name already exists.
-                boolean filesExists = checkSameName(videoName);
-                if (!filesExists) {
+                boolean nameFree = checkSameName(videoName);
+                if (!nameFree) {
                     Toast.makeText(this, "File name already Exist!", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -135,12 +135,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     if (!EasyPermissions.hasPermissions(ResultActivity.this, AppConstants.READ_WRITE_EXTERNAL_STORAGE)) {
                         // Request code 100 must match the checks in both permission callbacks.
-                        ActivityCompat.requestPermissions(ResultActivity.this, AppConstants.READ_WRITE_EXTERNAL_STORAGE, 100);
+                        ActivityCompat.requestPermissions(ResultActivity.this, AppConstants.READ_WRITE_EXTERNAL_STORAGE, AppConstants.READ_WRITE);
                     } else {
-                        openDisposal();
+                        saveVideo();
                     }
                 } else {
-                    openDisposal();
+                    saveVideo();
                 }
                 break;
             case R.id.card_svBack:
@@ -186,8 +186,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 return false;
             } else return true;
         } else {
-            File folder_int = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + name);
-            if (folder_int.exists()) {
+            File downloadFile = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + name);
+            if (downloadFile.exists()) {
                 Toast.makeText(this, "File name already exists", Toast.LENGTH_SHORT).show();
                 return false;
             } else return true;
@@ -269,32 +269,32 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     private void defaultSets() {
         videoPath = getIntent().getStringExtra("VideoPath");
         compressedPath = getIntent().getStringExtra("outputPath");
-        outputWidth = getIntent().getIntExtra("width", 0);
-        outputHeight = getIntent().getIntExtra("height", 0);
+        originalWidth = getIntent().getIntExtra("width", 0);
+        originalHeight = getIntent().getIntExtra("height", 0);
 
         // Caching is skipped so the thumbnail always comes from the file currently at this path.
         Glide.with(ResultActivity.this).load(compressedPath).apply(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(resultBinding.imgs);
         originalSize = AppConstants.getFileSize(videoPath);
         resultBinding.txtSizeOriginal.setText(AppConstants.formatSize(originalSize));
-        File file1 = new File(compressedPath);
-        long size1 = file1.length();
+        File compressedFile = new File(compressedPath);
+        long compressedSize = compressedFile.length();
 
-        resultBinding.txtSizeCompressed.setText(AppConstants.formatSize(size1));
+        resultBinding.txtSizeCompressed.setText(AppConstants.formatSize(compressedSize));
 
         // The "original" resolution comes from the intent extras and shows "0x0" when they are
         // missing.
-        resultBinding.txtResolutionOriginal.setText(outputWidth + "x" + outputHeight);
-        // This local shadows the field and holds the bytes saved: 10,000,000 original minus
+        resultBinding.txtResolutionOriginal.setText(originalWidth + "x" + originalHeight);
+        // savedBytes holds the bytes saved: 10,000,000 original minus
         // 4,000,000 compressed gives 6,000,000. It is negative when the output is larger than the
         // source.
-        long originalSize = this.originalSize - size1;
+        long savedBytes = originalSize - compressedSize;
 
-        String savedSize = AppConstants.formatSize(originalSize);
+        String savedSize = AppConstants.formatSize(savedBytes);
         // The compressed resolution is read from the output file itself.
-        int WIDTH = AppConstants.getVideoWidth(this, compressedPath, false);
-        int HEIGHT = AppConstants.getVideoHeight(this, compressedPath, false);
+        int compressedWidth = AppConstants.getVideoWidth(this, compressedPath, false);
+        int compressedHeight = AppConstants.getVideoHeight(this, compressedPath, false);
 
-        resultBinding.txtResolutionCompressed.setText(WIDTH + "x" + HEIGHT);
+        resultBinding.txtResolutionCompressed.setText(compressedWidth + "x" + compressedHeight);
         resultBinding.txtName.setText(compressedPath.substring(compressedPath.lastIndexOf("/") + 1));
 
     }
@@ -315,27 +315,26 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
     public boolean createVideo() {
 
-        boolean SavedValue = false;
+        boolean saved = false;
         // Both branches are expected to leave the file in the download folder under videoName,
         // which is the path recorded below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            SavedValue = AppConstants.SaveVideo(videoName, this);
-        } else SavedValue = AppConstants.saveVideoFileBELOW28(videoName, this);
+            saved = AppConstants.SaveVideo(videoName, this);
+        } else saved = AppConstants.saveVideoFileBELOW28(videoName, this);
 
-        if (SavedValue) {
+        if (saved) {
             // A history entry is added only when the save reported success.
-            File recover_image = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + videoName);
+            File savedFile = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + videoName);
             HistoryModel historyModel = new HistoryModel();
             historyModel.setName(videoName);
-            historyModel.setPath(recover_image.getAbsolutePath());
-            historyModel.setSize(AppConstants.getFileSize(recover_image.getAbsolutePath()));
-            long s = AppConstants.getDateAndTime(recover_image.getAbsolutePath());
-            historyModel.setDate(s);
+            historyModel.setPath(savedFile.getAbsolutePath());
+            historyModel.setSize(AppConstants.getFileSize(savedFile.getAbsolutePath()));
+            historyModel.setDate(AppConstants.getDateAndTime(savedFile.getAbsolutePath()));
             historyModel.setFileType(AppConstants.V_COMPRESS);
-            historyModel.setExist(AppConstants.CheckFileExist(recover_image.getAbsolutePath()));
+            historyModel.setExist(AppConstants.CheckFileExist(savedFile.getAbsolutePath()));
             historyModels.add(historyModel);
         }
-        return SavedValue;
+        return saved;
     }
 
 
@@ -351,11 +350,11 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             if (notSaveDialog.isShowing()) {
                 return;
             }
-            openDialog();
+            openNotSaveDialog();
         }
     }
 
-    private void openDialog() {
+    private void openNotSaveDialog() {
         notSaveBinding = DataBindingUtil.inflate(LayoutInflater.from(ResultActivity.this), R.layout.dialog_not_save, null, false);
         notSaveDialog.setContentView(notSaveBinding.getRoot());
         notSaveDialog.setCancelable(true);
@@ -390,12 +389,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         // The authority must match the FileProvider declared in the manifest, and the file must be
         // under one of its configured paths. Otherwise getUriForFile throws
         // IllegalArgumentException.
-        Uri photoURI = FileProvider.getUriForFile(ResultActivity.this,
+        Uri videoUri = FileProvider.getUriForFile(ResultActivity.this,
                 getPackageName() + ".provider",
                 file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("video/*");
-        share.putExtra(Intent.EXTRA_STREAM, photoURI);
+        share.putExtra(Intent.EXTRA_STREAM, videoUri);
         Intent shareIntent = Intent.createChooser(share, "Share Video");
 
         activityLauncher.launch(shareIntent);
@@ -406,7 +405,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
      * The stored history is loaded into the list before the background save appends the new entry,
      * so writing the list back in onVideoCreated keeps the earlier entries.
      */
-    private void openDisposal() {
+    private void saveVideo() {
         showProgressBar();
         // Cleared first, so a second save, e.g. after a rename, does not repeat the stored entries.
         historyModels.clear();
@@ -456,12 +455,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // EasyPermissions calls onPermissionsGranted, which saves, or onPermissionsDenied, as the
         // user answered.
-        if (requestCode == 100) EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == AppConstants.READ_WRITE) EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 100) openDisposal();
+        if (requestCode == AppConstants.READ_WRITE) saveVideo();
     }
 
     @Override

@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -124,8 +123,8 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
     /**
      * These defaults match the Gmail option in openDialogMail.
      */
-    int mailSizeMb = 24;
-    int mailWidth = 640;
+    int mailSizeMb = AppConstants.GMAIL;
+    int mailWidth = AppConstants.GMAIL_WIDTH;
     int fileSizeMb = 24;
 
 
@@ -135,7 +134,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
      * Chooses the routine in openVideoNameDialog. Mode 1 scales to selectedWidth x selectedHeight,
      * mode 2 targets mailSizeMb at width mailWidth, and mode 3 targets fileSizeMb.
      */
-    int compressMode = 1;
+    int compressMode = AppConstants.CUSTOM_TYPE;
     boolean widthEdited = false;
     boolean heightEdited = false;
 
@@ -173,20 +172,20 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             Utilities.setCount_Ads(VideoCompressActivity.this, Utilities.getCount_Ads(VideoCompressActivity.this) + 1);
 
             // Appodeal
-            new AdAppodeal((RelativeLayout) findViewById(R.id.banner_container), this);
+            new AdAppodeal(findViewById(R.id.banner_container), this);
             AdAppodeal.FullscreenAd_Counter(this);
 
         } else {
 
             // Applovin
             AdApplovin applovin = new AdApplovin();
-            applovin.BannerAd((RelativeLayout) findViewById(R.id.banner_container), this);
+            applovin.BannerAd(findViewById(R.id.banner_container), this);
             applovin.FullscreenAd_Counter(this);
 
         }
 
-        // The video arrives as a parcelable under the key Model; defaultViews parses its width and
-        // height as integers.
+        // The video arrives as a parcelable under the key Model; readVideoMetadata parses its width
+        // and height as integers.
         imageModel = getIntent().getParcelableExtra("Model");
 
         setToolbar();
@@ -200,7 +199,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         customSizeDialog = new Dialog(this, R.style.Theme_Dialog);
 
 
-        openDisposal();
+        loadVideoInfo();
         Clicks();
     }
 
@@ -241,7 +240,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             binding.txtTitle.setText(resolutions.get(position).getTitle());
             binding.txtSemiTitle.setText(resolutions.get(position).getSemiTitle());
 
-            if (position == 7) {
+            if (position == AppConstants.RESOLUTION) {
                 try {
 
                     // For best quality, the preset picked in showPopup's list is applied in its
@@ -252,58 +251,58 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                     popupPoint.x = location[0];
                     popupPoint.y = location[1];
 
-                    compressMode = 1;
+                    compressMode = AppConstants.CUSTOM_TYPE;
                     selectedWidth = resolutions.get(position).getWidth();
                     selectedHeight = resolutions.get(position).getHeight();
 
                     showPopup(VideoCompressActivity.this, popupPoint, position, view);
-                    compressMode = 1;
+                    compressMode = AppConstants.CUSTOM_TYPE;
                     binding.txtSemiTitle.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("MTAG", "clickRecyclerItemByPos: " + e);
                 }
-            } else if (position == 0) {
-                compressMode = 1;
+            } else if (position == AppConstants.SMALL_FILE) {
+                compressMode = AppConstants.CUSTOM_TYPE;
                 selectedWidth = resolutions.get(position).getWidth();
                 selectedHeight = resolutions.get(position).getHeight();
-            } else if (position == 1) {
-                compressMode = 1;
+            } else if (position == AppConstants.MEDIUM_FILE) {
+                compressMode = AppConstants.CUSTOM_TYPE;
                 selectedWidth = resolutions.get(position).getWidth();
                 selectedHeight = resolutions.get(position).getHeight();
-            } else if (position == 2) {
-                compressMode = 1;
+            } else if (position == AppConstants.LARGE_FILE) {
+                compressMode = AppConstants.CUSTOM_TYPE;
                 selectedWidth = resolutions.get(position).getWidth();
                 selectedHeight = resolutions.get(position).getHeight();
-            } else if (position == 6) {
+            } else if (position == AppConstants.CUSTOM_RESOLUTION) {
                 // Custom resolution selects the source size until the dialog's OK replaces it, so
                 // cancelling compresses at the original size.
-                compressMode = 1;
+                compressMode = AppConstants.CUSTOM_TYPE;
                 selectedWidth = videoWidth;
                 selectedHeight = videoHeight;
 
                 if (!resolutionDialog.isShowing()) {
-                    openDialog(position);
+                    openDialogCustomResolution(position);
                 }
                 binding.txtSemiTitle.setVisibility(View.GONE);
 
-            } else if (position == 4) {
+            } else if (position == AppConstants.FIT_MAIL) {
                 // The mode is set before the early return, so tapping this row while the mail
                 // dialog is open still switches to mode 2.
-                compressMode = 2;
+                compressMode = AppConstants.EMAIL_TYPE;
                 if (mailDialog.isShowing()) {
                     return;
                 }
                 openDialogMail();
-            } else if (position == 3) {
+            } else if (position == AppConstants.FIT_MESSENGER) {
                 // This share preset resets to the 24 MB and 640 width used by the Gmail option.
-                compressMode = 2;
-                mailSizeMb = 24;
-                mailWidth = 640;
+                compressMode = AppConstants.EMAIL_TYPE;
+                mailSizeMb = AppConstants.GMAIL;
+                mailWidth = AppConstants.GMAIL_WIDTH;
                 binding.txtTitle.setText(resolutions.get(position).getTitle());
                 binding.txtSemiTitle.setText(resolutions.get(position).getSemiTitle());
-            } else if (position == 5) {
-                compressMode = 3;
+            } else if (position == AppConstants.CUSTOM) {
+                compressMode = AppConstants.CUSTOM_FILE_SIZE;
                 if (!customSizeDialog.isShowing()) {
                     openDialogCustomSize();
                 }
@@ -335,37 +334,37 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         } else if (v.getId() == R.id.ll_select_size) {
             OpenSelectSizeBottomSheet();
         } else if (v.getId() == R.id.ll_compress) {
-            checkTypeAndResize();
+            askNameAndCompress();
         }
     }
 
-    private void checkTypeAndResize() {
+    private void askNameAndCompress() {
         openVideoNameDialog();
     }
 
 
     /**
      * Parses metadata and builds the preset lists on an io thread, then fills the views on the
-     * main thread. The steps inside must keep this order: defaultViews sets the source size and
-     * fresh lists, combineUsed and the preset calculation read them, and addDataToList reads their
-     * results.
+     * main thread. The steps inside must keep this order: readVideoMetadata sets the source size
+     * and fresh lists, calculatePresetSizes and the preset calculation read them, and
+     * addDataToList reads their results.
      */
-    private void openDisposal() {
+    private void loadVideoInfo() {
 
         binding.progressBar.setVisibility(View.VISIBLE);
         disposables.add(
                 Observable.fromCallable(() -> {
 
 
-                    defaultViews();
+                    readVideoMetadata();
 
                     savedWidth = videoWidth;
                     savedHeight = videoHeight;
-                    combineUsed();
+                    calculatePresetSizes();
                     // Strictly wider sources use the second preset list; square and portrait
                     // sources use the first.
                     if (videoWidth >= videoHeight && videoWidth != videoHeight) {
-                        calculateResolutionSecons();
+                        calculateResolutionSecond();
                     } else {
                         calculateResolution();
                     }
@@ -393,12 +392,12 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
      * dimensions for 4:2:0 output. Example for 1920x1080: 1920 / 3.03 = 633 becomes 632, and 1080
      * / 3.03 = 356, so Small is 632x356, Medium 960x540 and Large 1440x810.
      */
-    private void combineUsed() {
-        smallWidth = (int) (videoWidth / 3.03f);
+    private void calculatePresetSizes() {
+        smallWidth = (int) (videoWidth / AppConstants.SMALL_DIVIDE);
         if (smallWidth % 2 != 0) {
             smallWidth = smallWidth - 1;
         }
-        smallHeight = (int) (videoHeight / 3.03f);
+        smallHeight = (int) (videoHeight / AppConstants.SMALL_DIVIDE);
         if (smallHeight % 2 != 0) {
             smallHeight = smallHeight - 1;
         }
@@ -409,21 +408,21 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         selectedWidth = smallWidth;
         selectedHeight = smallHeight;
 
-        halfWidth = (int) (videoWidth * 0.5f);
+        halfWidth = (int) (videoWidth * AppConstants.MEDIUM_MULTIPLY);
 
         if (halfWidth % 2 != 0) {
             halfWidth = halfWidth - 1;
         }
-        halfHeight = (int) (videoHeight * 0.5f);
+        halfHeight = (int) (videoHeight * AppConstants.MEDIUM_MULTIPLY);
         if (halfHeight % 2 != 0) {
             halfHeight = halfHeight - 1;
         }
 
-        threeQuarterWidth = (int) (videoWidth * 0.75f);
+        threeQuarterWidth = (int) (videoWidth * AppConstants.LARGE_MULTIPLY);
         if (threeQuarterWidth % 2 != 0) {
             threeQuarterWidth = threeQuarterWidth - 1;
         }
-        threeQuarterHeight = (int) (videoHeight * 0.75f);
+        threeQuarterHeight = (int) (videoHeight * AppConstants.LARGE_MULTIPLY);
         if (threeQuarterHeight % 2 != 0) {
             threeQuarterHeight = threeQuarterHeight - 1;
         }
@@ -433,9 +432,9 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
     /**
      * Fills widthHeightList with one WidthHeight per preset width from AppConstants.secondList().
      * It is used only for strictly landscape sources. It appends, so it must run once after
-     * defaultViews has replaced the list.
+     * readVideoMetadata has replaced the list.
      */
-    private void calculateResolutionSecons() {
+    private void calculateResolutionSecond() {
 
         resolutionSizes = new ArrayList();
         resolutionSizes = AppConstants.secondList();
@@ -464,8 +463,8 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
 
 
     /**
-     * Same computation as calculateResolutionSecons, but over AppConstants.firstList(). It is used
-     * for portrait and square sources and also relies on defaultViews having created
+     * Same computation as calculateResolutionSecond, but over AppConstants.firstList(). It is used
+     * for portrait and square sources and also relies on readVideoMetadata having created
      * widthHeightList.
      */
     private void calculateResolution() {
@@ -494,14 +493,14 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
      * widthHeightList must not be empty here.
      */
     private void addDataToList() {
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_small), getResources().getString(R.string.txt_small_semi_title) + "(~" + smallWidth + "x" + smallHeight + ")", 0, smallWidth, smallHeight, true));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_medium), getResources().getString(R.string.txt_medium_title) + "(~" + halfWidth + "x" + halfHeight + ")", 1, halfWidth, halfHeight, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_large), getResources().getString(R.string.txt_large_title) + "(~" + threeQuarterWidth + "x" + threeQuarterHeight + ")", 2, threeQuarterWidth, threeQuarterHeight, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_fb), getResources().getString(R.string.txt_fb_title), 3, 0, 0, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_mail), getResources().getString(R.string.txt_mail_title), 4, 0, 0, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_custom_size), getResources().getString(R.string.title_custom_size), 5, 0, 0, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_custom_res), "", 6, 0, 0, false));
-        resolutions.add(new Resolution(getResources().getString(R.string.txt_best_quality_size), "", 7, widthHeightList.get(0).getWidth(), widthHeightList.get(0).getHeight(), false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_small), getResources().getString(R.string.txt_small_semi_title) + "(~" + smallWidth + "x" + smallHeight + ")", AppConstants.SMALL_FILE, smallWidth, smallHeight, true));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_medium), getResources().getString(R.string.txt_medium_title) + "(~" + halfWidth + "x" + halfHeight + ")", AppConstants.MEDIUM_FILE, halfWidth, halfHeight, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_large), getResources().getString(R.string.txt_large_title) + "(~" + threeQuarterWidth + "x" + threeQuarterHeight + ")", AppConstants.LARGE_FILE, threeQuarterWidth, threeQuarterHeight, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_fb), getResources().getString(R.string.txt_fb_title), AppConstants.FIT_MESSENGER, 0, 0, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_mail), getResources().getString(R.string.txt_mail_title), AppConstants.FIT_MAIL, 0, 0, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_custom_size), getResources().getString(R.string.title_custom_size), AppConstants.CUSTOM, 0, 0, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_custom_res), "", AppConstants.CUSTOM_RESOLUTION, 0, 0, false));
+        resolutions.add(new Resolution(getResources().getString(R.string.txt_best_quality_size), "", AppConstants.RESOLUTION, widthHeightList.get(0).getWidth(), widthHeightList.get(0).getHeight(), false));
     }
 
 public void actionCompressVideo() {
@@ -595,7 +594,7 @@ public void actionCompressVideo() {
     }
 
 
-    private void defaultViews() {
+    private void readVideoMetadata() {
         resolutions = new ArrayList<>();
         widthHeightList = new ArrayList<>();
         videoHeight = Integer.parseInt(imageModel.getHeight());
@@ -633,7 +632,7 @@ public void actionCompressVideo() {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 100 is the request code used by readWritePermission.
-        if (requestCode == 100) {
+        if (requestCode == AppConstants.READ_WRITE) {
             checkWritePermission(grantResults);
         }
     }
@@ -643,13 +642,13 @@ public void actionCompressVideo() {
         // ends here with no further action.
         if (grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                checkTypeAndResize();
+                askNameAndCompress();
             } else {
                 if (shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE)) {
                     showMessageOKCancel("You need to allow access to both the permissions", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, 100);
+                            requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, AppConstants.READ_WRITE);
                         }
                     });
                     return;
@@ -663,7 +662,7 @@ public void actionCompressVideo() {
     }
 
     @SuppressLint("ResourceType")
-    public void openDialog(final int pos) {
+    public void openDialogCustomResolution(final int pos) {
         // A fresh binding is inflated on every opening, so listeners are attached to new views
         // each time rather than stacked on the same ones.
         resolutionBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_custom_resolution, null, false);
@@ -674,7 +673,7 @@ public void actionCompressVideo() {
         resolutionDialog.show();
 
         // Starts from the last accepted custom size. Before any size has been accepted, this is
-        // the source size copied in openDisposal.
+        // the source size copied in loadVideoInfo.
         resolutionBinding.etWidth.setText(String.valueOf(savedWidth));
         resolutionBinding.etHeight.setText(String.valueOf(savedHeight));
 
@@ -774,11 +773,11 @@ public void actionCompressVideo() {
                             widthEdited = true;
                             // Example for a 1920x1080 source: a width of 1280 gives 1280 /
                             // 1.777... = 720 in the height field.
-                            int width = (int) (Math.round(Double.valueOf(resolutionBinding.etWidth.getText().toString()) / ((double) videoWidth / videoHeight)));
-                            if (width % 2 != 0) {
-                                width = width - 1;
+                            int height = (int) (Math.round(Double.valueOf(resolutionBinding.etWidth.getText().toString()) / ((double) videoWidth / videoHeight)));
+                            if (height % 2 != 0) {
+                                height = height - 1;
                             }
-                            resolutionBinding.etHeight.setText(width + "");
+                            resolutionBinding.etHeight.setText(height + "");
                         }
                     }
                 }
@@ -840,11 +839,11 @@ public void actionCompressVideo() {
         nameBinding.cardSave.setOnClickListener((v) -> {
             if (!nameBinding.etName.getText().toString().isEmpty()) {
                 nameDialog.dismiss();
-                if (compressMode == 1) {
+                if (compressMode == AppConstants.CUSTOM_TYPE) {
                     actionCompressVideo();
-                } else if (compressMode == 2) {
+                } else if (compressMode == AppConstants.EMAIL_TYPE) {
                     actionCompressVideoFb();
-                } else if (compressMode == 3) {
+                } else if (compressMode == AppConstants.CUSTOM_FILE_SIZE) {
                     actionCompressCustomSize();
                 }
 
@@ -857,9 +856,9 @@ public void actionCompressVideo() {
 
     private void readWritePermission() {
         if (!hasReadWritePermissions(this, permissions)) {
-            requestPermissions(permissions, 100);
+            requestPermissions(permissions, AppConstants.READ_WRITE);
         } else {
-            checkTypeAndResize();
+            askNameAndCompress();
         }
 
     }
@@ -896,20 +895,20 @@ public void actionCompressVideo() {
 
 
         mailBinding.linGmail.setOnClickListener((v) -> {
-            setValue(24, 640);
+            setValue(AppConstants.GMAIL, AppConstants.GMAIL_WIDTH);
             checkMailType(mailBinding.imgGmail, mailBinding.imgWhatsapp, mailBinding.imgHotmail, mailBinding.imgGmx);
 
         });
         mailBinding.linWhatsapp.setOnClickListener((v) -> {
-            setValue(15, 640);
+            setValue(AppConstants.WHATSAPP, 640);
             checkMailType(mailBinding.imgWhatsapp, mailBinding.imgGmail, mailBinding.imgHotmail, mailBinding.imgGmx);
         });
         mailBinding.linHotMail.setOnClickListener((v) -> {
-            setValue(9, 480);
+            setValue(AppConstants.OUTLOOK, AppConstants.OUTLOOK_WIDTH);
             checkMailType(mailBinding.imgHotmail, mailBinding.imgWhatsapp, mailBinding.imgGmail, mailBinding.imgGmx);
         });
         mailBinding.linGmx.setOnClickListener((v) -> {
-            setValue(49, 768);
+            setValue(AppConstants.GMAX, AppConstants.GMX_WIDTH);
             checkMailType(mailBinding.imgGmx, mailBinding.imgHotmail, mailBinding.imgWhatsapp, mailBinding.imgGmail);
         });
 
@@ -917,8 +916,8 @@ public void actionCompressVideo() {
         // Cancel restores the Gmail values, the same defaults used by the field initialisers and
         // by position 3.
         mailBinding.cardCancel.setOnClickListener((v) -> {
-            mailSizeMb = 24;
-            mailWidth = 640;
+            mailSizeMb = AppConstants.GMAIL;
+            mailWidth = AppConstants.GMAIL_WIDTH;
             mailDialog.dismiss();
         });
 
@@ -926,23 +925,23 @@ public void actionCompressVideo() {
             // Each threshold is (mailSizeMb + 1) million bytes, the value shown in the size field.
             // The else branch stands for the 49 option. Returning early keeps the dialog open, and
             // the chosen values stay in place.
-            if (mailSizeMb == 24) {
-                if (imageModel.getSize() < 25000000) {
+            if (mailSizeMb == AppConstants.GMAIL) {
+                if (imageModel.getSize() < AppConstants.GMAIL_SIZE) {
                     Toast.makeText(this, "Size is Already Small", Toast.LENGTH_SHORT).show();
                     return;
                 }
-            } else if (mailSizeMb == 15) {
-                if (imageModel.getSize() < 16000000) {
+            } else if (mailSizeMb == AppConstants.WHATSAPP) {
+                if (imageModel.getSize() < AppConstants.WHATSAPP_SIZE) {
                     Toast.makeText(this, "Size is Already Small", Toast.LENGTH_SHORT).show();
                     return;
                 }
-            } else if (mailSizeMb == 9) {
-                if (imageModel.getSize() < 10000000) {
+            } else if (mailSizeMb == AppConstants.OUTLOOK) {
+                if (imageModel.getSize() < AppConstants.OUTLOOK_SIZE) {
                     Toast.makeText(this, "Size is Already Small", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
-                if (imageModel.getSize() < 50000000) {
+                if (imageModel.getSize() < AppConstants.GMX_SIZE) {
                     Toast.makeText(this, "Size is Already Small", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -958,33 +957,33 @@ public void actionCompressVideo() {
         img4.setImageDrawable(getResources().getDrawable(R.drawable.ic_round_checkbox_unselected, null));
     }
 
-    public void setValue(int number, int width) {
+    public void setValue(int sizeMb, int width) {
         mailWidth = width;
-        mailSizeMb = number;
+        mailSizeMb = sizeMb;
         // The field shows one more than the stored size, and openDialogMail's OK check uses that
         // shown value as its threshold. For example, 24 is shown as 25.
-        mailBinding.etSize.setText(String.valueOf(number + 1));
+        mailBinding.etSize.setText(String.valueOf(sizeMb + 1));
     }
 
     public void actionCompressVideoFb() {
-        long availableMegs;
+        long availableKbits;
         int minAudioBitrate = 128;
 
         // The target size is kept in kilobits: megabytes times 8 bits times 1000. Example: 24 MB
         // gives 192000 kbit; over 60 s that is 3200 kbit/s in total. Reserving 128 for audio
         // leaves 3072 kbit/s, which goes to -b:v as 3072000.
-        availableMegs = mailSizeMb * 8000;
+        availableKbits = mailSizeMb * 8000;
 
         int timeInSec = durationSeconds;
         // An odd duration is rounded up to even, which lowers the bitrate slightly; for example,
         // 61 s is treated as 62. The field itself is updated, so later calls see the rounded
-        // value. defaultViews keeps the duration at one second or more, so the division below has
-        // no zero divisor.
+        // value. readVideoMetadata keeps the duration at one second or more, so the division below
+        // has no zero divisor.
         if (timeInSec % 2 != 0) {
             timeInSec = timeInSec + 1;
             durationSeconds = timeInSec;
         }
-        long bitrateTotal = availableMegs / durationSeconds;
+        long bitrateTotal = availableKbits / durationSeconds;
 
         long bitrate = bitrateTotal - minAudioBitrate;
 
@@ -1093,19 +1092,19 @@ public void actionCompressVideo() {
     }
 
     public void actionCompressCustomSize() {
-        long availableMegs;
+        long availableKbits;
         int minAudioBitrate = 128;
 
         // Same bitrate budget as actionCompressVideoFb, but taken from fileSizeMb. Example: 10 MB
         // over 100 s gives 80000 / 100 = 800 kbit/s in total and 672 for video.
-        availableMegs = fileSizeMb * 8000;
+        availableKbits = fileSizeMb * 8000;
 
         int timeInSec = durationSeconds;
         if (timeInSec % 2 != 0) {
             timeInSec = timeInSec + 1;
             durationSeconds = timeInSec;
         }
-        long bitrateTotal = availableMegs / durationSeconds;
+        long bitrateTotal = availableKbits / durationSeconds;
 
         long bitrate = bitrateTotal - minAudioBitrate;
 
@@ -1249,13 +1248,13 @@ public void actionCompressVideo() {
      * Only the four option values are recognised; any other value leaves the icons as inflated.
      */
     private void checkSelections() {
-        if (mailSizeMb == 24) {
+        if (mailSizeMb == AppConstants.GMAIL) {
             checkMailType(mailBinding.imgGmail, mailBinding.imgWhatsapp, mailBinding.imgHotmail, mailBinding.imgGmx);
-        } else if (mailSizeMb == 15) {
+        } else if (mailSizeMb == AppConstants.WHATSAPP) {
             checkMailType(mailBinding.imgWhatsapp, mailBinding.imgGmail, mailBinding.imgHotmail, mailBinding.imgGmx);
-        } else if (mailSizeMb == 9) {
+        } else if (mailSizeMb == AppConstants.OUTLOOK) {
             checkMailType(mailBinding.imgHotmail, mailBinding.imgWhatsapp, mailBinding.imgGmail, mailBinding.imgGmx);
-        } else if (mailSizeMb == 49) {
+        } else if (mailSizeMb == AppConstants.GMAX) {
             checkMailType(mailBinding.imgGmx, mailBinding.imgHotmail, mailBinding.imgWhatsapp, mailBinding.imgGmail);
         }
     }
