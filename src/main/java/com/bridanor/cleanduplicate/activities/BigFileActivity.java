@@ -277,10 +277,10 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             @Override
-            public void onItemUnchecked(int position) {
+            public void onItemCheckChange(int position) {
                 if (displayItems.get(position) instanceof FileModel) {
                     FileModel fileModel = (FileModel) displayItems.get(position);
-                    Log.d("TAG", "onItemUnchecked: " + fileModel.getName() + " || " + fileModel.isSelected());
+                    Log.d("TAG", "onItemCheckChange: " + fileModel.getName() + " || " + fileModel.isSelected());
                     if (fileModel.isSelected()) {
                         selectedFiles.add(fileModel);
                         selectedSize = (selectedSize + fileModel.getSize());

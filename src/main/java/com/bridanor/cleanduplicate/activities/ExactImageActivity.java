@@ -321,7 +321,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void onItemUnchecked(int position) {
+            public void onItemCheckChange(int position) {
                 if (itemList.get(position) instanceof ImageItem) {
                     ImageItem model = (ImageItem) itemList.get(position);
                     if (model.isImageCheckBox()) {

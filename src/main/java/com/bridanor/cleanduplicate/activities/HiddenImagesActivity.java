@@ -379,7 +379,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onItemUnchecked(int position) {
+            public void onItemCheckChange(int position) {
                 if (displayItems.get(position) instanceof ImageModel) {
                     ImageModel model = (ImageModel) displayItems.get(position);
 

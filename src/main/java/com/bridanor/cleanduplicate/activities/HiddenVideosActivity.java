@@ -295,7 +295,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onItemUnchecked(int position) {
+            public void onItemCheckChange(int position) {
                 // Called after the adapter has already flipped isSelected, so the new state
                 // decides whether the item joins or leaves selectedList and whether its size is
                 // added or subtracted.

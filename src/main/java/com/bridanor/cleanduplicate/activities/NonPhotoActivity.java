@@ -224,7 +224,7 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
             }
 
             @Override
-            public void onItemUnchecked(int i) {
+            public void onItemCheckChange(int i) {
                 // The adapter has already flipped isSelected before this call, so the new state
                 // decides whether the item is added or removed.
                 if (displayItems.get(i) instanceof ImageModel) {

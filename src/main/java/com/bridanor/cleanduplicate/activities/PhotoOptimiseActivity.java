@@ -563,7 +563,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public void onItemUnchecked(int position) {
+        public void onItemCheckChange(int position) {
             if (PhotoOptimiseActivity.this.displayList.get(position) instanceof ImageModel) {
                 ImageModel imageModel = (ImageModel) PhotoOptimiseActivity.this.displayList.get(position);
                 // The flag is read as the image's new state: selected means it was just checked

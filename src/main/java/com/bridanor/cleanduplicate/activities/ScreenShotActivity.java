@@ -244,7 +244,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void onItemUnchecked(int position) {
+            public void onItemCheckChange(int position) {
                 if (displayList.get(position) instanceof ImageModel) {
                     ImageModel imageModel = (ImageModel) displayList.get(position);
                     // The adapter has already flipped isSelected before this call, so true means

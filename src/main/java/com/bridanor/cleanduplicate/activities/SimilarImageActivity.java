@@ -190,7 +190,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                 }
             }
 
-            public void onItemUnchecked(int position) {
+            public void onItemCheckChange(int position) {
                 if (SimilarImageActivity.this.displayList.get(position) instanceof ImageItem) {
                     ImageItem item = (ImageItem) SimilarImageActivity.this.displayList.get(position);
                     if (item.isImageCheckBox()) {

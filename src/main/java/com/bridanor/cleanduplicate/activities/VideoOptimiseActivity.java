@@ -104,10 +104,10 @@ public class VideoOptimiseActivity extends AppCompatActivity {
 
     private void onVideosLoaded(Boolean loaded) {
         SplashActivity.isRate = true;
-        // With the checkboxes hidden the adapter reports a tap as onItemUnchecked.
+        // With the checkboxes hidden the adapter reports a tap as onItemCheckChange.
         OptimiseAdapter adapter = new OptimiseAdapter(this, displayList, new OptimiseAdapter.ItemUncheckedListener() {
             @Override
-            public void onItemUnchecked(int position) {
+            public void onItemCheckChange(int position) {
                 if (displayList.get(position) instanceof ImageModel) {
                     new OpenItemBottomSheet(VideoOptimiseActivity.this, (ImageModel) displayList.get(position), AppConstants.VIDEO_COMPRESS, false)
                             .show(getSupportFragmentManager(), "");

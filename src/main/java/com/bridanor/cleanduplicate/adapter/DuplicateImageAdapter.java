@@ -119,7 +119,7 @@ public class DuplicateImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // before its position is reported.
             viewHolder2.binding.CheckedImage.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 item.setImageCheckBox(isChecked);
-                listener.onItemUnchecked(position);
+                listener.onItemCheckChange(position);
             });
 
             // Exceptions thrown by the listener on a row click are printed and swallowed.
@@ -168,11 +168,8 @@ public class DuplicateImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    /**
-     * onItemUnchecked is called on any change of a row checkbox, not only on unchecking.
-     */
     public interface ItemUncheckedListener {
-        void onItemUnchecked(int position);
+        void onItemCheckChange(int position);
         void onGroupCheckChange(int position, boolean isChecked);
         void OnItemClick(int pos);
     }

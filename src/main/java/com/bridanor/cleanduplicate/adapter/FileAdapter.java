@@ -105,7 +105,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder2.binding.CheckedImage.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (listener != null) {
                     item.setSelected(isChecked);
-                    listener.onItemUnchecked(position);
+                    listener.onItemCheckChange(position);
                 }
             });
 
@@ -163,7 +163,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ItemUncheckedListener {
         void OnItemClick(int pos);
 
-        void onItemUnchecked(int position);
+        void onItemCheckChange(int position);
 
         void onGroupCheckChange(int position, boolean isChecked);
     }

@@ -52,7 +52,7 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface ItemUncheckedListener {
-        void onItemUnchecked(int position);
+        void onItemCheckChange(int position);
 
         void OnItemClick(int position);
 
@@ -168,17 +168,17 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (OptimiseAdapter.this.listener != null) {
                         item.setSelected(isChecked);
-                        OptimiseAdapter.this.listener.onItemUnchecked(position);
+                        OptimiseAdapter.this.listener.onItemCheckChange(position);
                     }
                 }
             });
             vh.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // With checkboxes hidden, a tap is reported as onItemUnchecked; otherwise it
+                    // With checkboxes hidden, a tap is reported as onItemCheckChange; otherwise it
                     // is reported as OnItemClick.
                     if(hideCheckboxes)
-                        listener.onItemUnchecked(position);
+                        listener.onItemCheckChange(position);
                     else
                         listener.OnItemClick(position);
                 }
