@@ -97,7 +97,7 @@ public class DuplicateImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder2.binding.CheckedImage.setChecked(item.isImageCheckBox());
 
             // Set the formatted date
-            viewHolder2.binding.txtDate.setText(AppConstants.SIMPLE_DATE_FORMAT.format((long) item.getDateAndTime()));
+            viewHolder2.binding.txtDate.setText(AppConstants.SIMPLE_DATE_FORMAT.format(item.getDateAndTime()));
 
             // Glide failures are caught and logged with the path, so one bad file does not stop
             // the row from binding.

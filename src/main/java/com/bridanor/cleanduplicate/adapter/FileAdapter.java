@@ -92,7 +92,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ViewHolder2 viewHolder2 = (ViewHolder2) holder;
             viewHolder2.binding.txtName.setText(item.getName());
             viewHolder2.binding.txtSize.setText(AppConstants.formatSize(item.getSize()));
-            viewHolder2.binding.txtDate.setText(AppConstants.SIMPLE_DATE_FORMAT.format((long) item.getDate()));
+            viewHolder2.binding.txtDate.setText(AppConstants.SIMPLE_DATE_FORMAT.format(item.getDate()));
 
             // The old listener is removed and the checked state is set before the new listener is
             // attached, so binding does not report a change.

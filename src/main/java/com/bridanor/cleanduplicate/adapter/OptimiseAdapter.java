@@ -214,7 +214,7 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ViewHolder1(View itemView) {
             super(itemView);
-            this.binding = (RowLayoutDuplicateType1Binding) DataBindingUtil.bind(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -223,7 +223,7 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ViewHolder2(View itemView) {
             super(itemView);
-            this.binding = (ItemImgBinding) DataBindingUtil.bind(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
         }
     }
     public OptimiseAdapter(Context context, ArrayList<Object> duplicates, ItemUncheckedListener listener, boolean hideCheckboxes, boolean showHidden, boolean showVideoIcon) {

@@ -62,7 +62,7 @@ public class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.MyView> {
 
         public MyView(View itemView) {
             super(itemView);
-            this.binding = (ItemHeightBinding) DataBindingUtil.bind(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

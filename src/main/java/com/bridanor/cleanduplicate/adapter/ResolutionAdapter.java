@@ -95,7 +95,7 @@ public class ResolutionAdapter extends RecyclerView.Adapter<ResolutionAdapter.My
 
         public MyView(View itemView) {
             super(itemView);
-            this.binding = (ItemResolutionBinding) DataBindingUtil.bind(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
