@@ -26,11 +26,7 @@ import java.util.List;
 public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAdapter.ViewHolder> {
 
     Context context;
-    /**
-     * Entries are cast to ImageModel wherever they are read, so only ImageModel instances may be
-     * stored here.
-     */
-    List items;
+    List<ImageModel> items;
     OnItemChange listener;
     public CompressOptionAdapter(Context context, List<ImageModel> items,OnItemChange listener) {
         this.context = context;
@@ -45,7 +41,7 @@ public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        ImageModel model=(ImageModel) items.get(position);
+        ImageModel model=items.get(position);
         holder.binding.txtImageTitle.setText(model.getName());
         // Setting the text fires the width watcher added in ViewHolder, which writes the same text
         // back into the item at the holder's adapter position.
@@ -95,7 +91,7 @@ public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAd
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    ImageModel model= (ImageModel) getOuterAdapter().items.get(getAdapterPosition());
+                    ImageModel model= getOuterAdapter().items.get(getAdapterPosition());
                     model.setWidth(charSequence.toString());
 
 
@@ -114,7 +110,7 @@ public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAd
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    ImageModel model= (ImageModel) getOuterAdapter().items.get(getAdapterPosition());
+                    ImageModel model= getOuterAdapter().items.get(getAdapterPosition());
                     model.setHeight(charSequence.toString());
 
 
@@ -128,7 +124,7 @@ public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAd
             binding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                    ImageModel model= (ImageModel) getOuterAdapter().items.get(getAdapterPosition());
+                    ImageModel model= getOuterAdapter().items.get(getAdapterPosition());
                     // Quality is stored as the raw progress value and shown with a percent sign,
                     // e.g. 75 becomes "75%".
                     model.setQuality(progress);

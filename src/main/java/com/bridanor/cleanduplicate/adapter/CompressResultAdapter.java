@@ -25,7 +25,7 @@ import java.util.List;
 public class CompressResultAdapter extends RecyclerView.Adapter<CompressResultAdapter.ViewHolder> {
 
     Context context;
-    List items;
+    List<CompressedImageModel> items;
     OnImageClick listener;
     public CompressResultAdapter(Context context, List<CompressedImageModel> items, OnImageClick listener) {
         this.context = context;
@@ -40,7 +40,7 @@ public class CompressResultAdapter extends RecyclerView.Adapter<CompressResultAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CompressedImageModel model= (CompressedImageModel) items.get(position);
+        CompressedImageModel model= items.get(position);
 
         // The original is loaded from getOriginalFile().getPath(). The compressed one is loaded
         // from getCompressedFile() directly, which is also used as a File path below.

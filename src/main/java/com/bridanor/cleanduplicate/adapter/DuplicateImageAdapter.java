@@ -42,7 +42,7 @@ public class DuplicateImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Every element that is not a TitleModel is cast to ImageItem in onBindViewHolder, so no other
      * type may be stored here.
      */
-    ArrayList objectsList;
+    ArrayList<Object> objectsList;
 
     public DuplicateImageAdapter(Context context, ArrayList<Object> list, DuplicateImageAdapter.ItemUncheckedListener listener) {
         this.context = context;

@@ -25,11 +25,7 @@ import java.util.List;
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHolder> {
 
     Context context;
-    /**
-     * Raw list, so every read casts its entries to HistoryModel. The constructor only accepts a
-     * List<HistoryModel>.
-     */
-    List items;
+    List<HistoryModel> items;
     HistoryClick clickListener;
 
     public HistoryAdapter(Context context, List<HistoryModel> items, HistoryClick clickListener) {
@@ -50,7 +46,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        HistoryModel item = (HistoryModel) this.items.get(position);
+        HistoryModel item = this.items.get(position);
         holder.binding.txtTitle.setText(item.getName());
         holder.binding.txtDate.setText(AppConstants.FULL_DATE_FORMAT.format(item.getDate()));
         holder.binding.txtType.setText(item.getFileType());
@@ -95,10 +91,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Binding sets the box to the row's own flag, which is no change of the user's,
                     // and a row being removed has no position: neither is reported.
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION || ((HistoryModel) adapter().items.get(getAdapterPosition())).isSelected() == isChecked) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION || adapter().items.get(getAdapterPosition()).isSelected() == isChecked) {
                         return;
                     }
-                    ((HistoryModel) adapter().items.get(getAdapterPosition())).setSelected(isChecked);
+                    adapter().items.get(getAdapterPosition()).setSelected(isChecked);
                     adapter().clickListener.OnHistoryChecked(getAdapterPosition());
                 }
             });

@@ -21,10 +21,7 @@ import java.util.List;
 public class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.MyView> {
 
     Context context;
-    /**
-     * Raw list; entries are cast to WidthHeight when bound.
-     */
-    List items;
+    List<WidthHeight> items;
     RecyclerClick listener;
 
     public PopUpAdapter(Context context, List<WidthHeight> items, RecyclerClick listener) {
@@ -44,7 +41,7 @@ public class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.MyView> {
 
     @Override
     public void onBindViewHolder(@NonNull MyView holder, int position) {
-        holder.binding.setRowModel((WidthHeight) items.get(position));
+        holder.binding.setRowModel(items.get(position));
         // Runs the binding now instead of on the next frame, so the row shows the right model
         // before it is measured and drawn.
         holder.binding.executePendingBindings();

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class ResolutionAdapter extends RecyclerView.Adapter<ResolutionAdapter.MyView> {
 
-    List items;
+    List<Resolution> items;
     Context context;
     RecyclerItemClick listener;
     /**
@@ -67,12 +67,12 @@ public class ResolutionAdapter extends RecyclerView.Adapter<ResolutionAdapter.My
         }
 
         // An empty semi-title hides its text view.
-        if (((Resolution) this.items.get(position)).getSemiTitle().isEmpty()) {
+        if (this.items.get(position).getSemiTitle().isEmpty()) {
             holder.binding.txtSemiTitle.setVisibility(View.GONE);
         } else {
             holder.binding.txtSemiTitle.setVisibility(View.VISIBLE);
         }
-        if (((Resolution) this.items.get(position)).isSelect()) {
+        if (this.items.get(position).isSelect()) {
             // A null theme loads the drawable without any theme attributes.
             holder.binding.imgRadio.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_select_full,null));
             holder.binding.imgRadio.setImageTintList(ColorStateList.valueOf(context.getColor(R.color.trans_blue_color)));
@@ -80,7 +80,7 @@ public class ResolutionAdapter extends RecyclerView.Adapter<ResolutionAdapter.My
             holder.binding.imgRadio.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_select_empty,null));
             holder.binding.imgRadio.setImageTintList(ColorStateList.valueOf(context.getColor(R.color.trans_white_color)));
         }
-        holder.binding.setRowModel((Resolution) this.items.get(position));
+        holder.binding.setRowModel(this.items.get(position));
         holder.binding.executePendingBindings();
     }
 
@@ -104,10 +104,10 @@ public class ResolutionAdapter extends RecyclerView.Adapter<ResolutionAdapter.My
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    ((Resolution) adapter().items.get(adapter().selectedPosition)).setSelect(false);
+                    adapter().items.get(adapter().selectedPosition).setSelect(false);
                     adapter().notifyItemChanged(adapter().selectedPosition);
                     adapter().selectedPosition = getAdapterPosition();
-                    ((Resolution) adapter().items.get(adapter().selectedPosition)).setSelect(true);
+                    adapter().items.get(adapter().selectedPosition).setSelect(true);
                     // The listener runs after the new flag is set but before row 3's rebind is
                     // queued.
                     adapter().listener.clickRecyclerItemByPos(getAdapterPosition(),itemView);
