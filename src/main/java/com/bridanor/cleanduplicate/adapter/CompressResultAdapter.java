@@ -68,9 +68,9 @@ public class CompressResultAdapter extends RecyclerView.Adapter<CompressResultAd
 
     public interface OnImageClick {
         /**
-         * iscompressed is true for a tap on llCompress and false for a tap on llOriginal.
+         * isCompressed is true for a tap on llCompress and false for a tap on llOriginal.
          */
-        void Open(int pos,boolean iscompressed);
+        void Open(int pos,boolean isCompressed);
         void Cancel(int position);
 
     }

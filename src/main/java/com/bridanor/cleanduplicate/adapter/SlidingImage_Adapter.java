@@ -19,18 +19,18 @@ import java.util.ArrayList;
  * Onboarding pager: one page per image name, captioned with the text at the same index.
  */
 public class SlidingImage_Adapter extends PagerAdapter {
-    private ArrayList<String> IMAGES;
+    private ArrayList<String> images;
     /**
-     * Must hold at least as many entries as IMAGES, since getCount uses only IMAGES' size.
+     * Must hold at least as many entries as images, since getCount uses only images' size.
      */
-    private ArrayList<String> MSG;
+    private ArrayList<String> messages;
     private LayoutInflater inflater;
     private Context context;
 
-    public SlidingImage_Adapter(Context context, ArrayList<String> arrayList, ArrayList<String> msg) {
+    public SlidingImage_Adapter(Context context, ArrayList<String> images, ArrayList<String> messages) {
         this.context = context;
-        this.IMAGES = arrayList;
-        this.MSG = msg;
+        this.images = images;
+        this.messages = messages;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -39,15 +39,15 @@ public class SlidingImage_Adapter extends PagerAdapter {
     }
 
     public int getCount() {
-        return this.IMAGES.size();
+        return this.images.size();
     }
 
     public Object instantiateItem(ViewGroup view, int position) {
         // Inflated without attaching, then added explicitly, because the pager expects
         // instantiateItem to add the page itself.
         View imageLayout = this.inflater.inflate(R.layout.layout_onboarding, view, false);
-        ((ImageView) imageLayout.findViewById(R.id.img)).setImageResource(AppConstants.GetDrawable(this.IMAGES.get(position)));
-        ((TextView) imageLayout.findViewById(R.id.title)).setText(this.MSG.get(position));
+        ((ImageView) imageLayout.findViewById(R.id.img)).setImageResource(AppConstants.GetDrawable(this.images.get(position)));
+        ((TextView) imageLayout.findViewById(R.id.title)).setText(this.messages.get(position));
         view.addView(imageLayout, 0);
         // The page view itself is the key object, so isViewFromObject compares views to keys
         // directly.
