@@ -30,7 +30,7 @@ import java.util.List;
  * to ImageModel, so only those two types may appear.
  */
 public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private ArrayList<Object> duplicates;
+    private ArrayList<Object> items;
     private ItemUncheckedListener listener;
     private Context context;
     private Drawable categoryImage;
@@ -41,10 +41,10 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     boolean showVideoIcon;
 
 
-    public OptimiseAdapter(Context context, ArrayList<Object> duplicates, ItemUncheckedListener listener, boolean hideCheckboxes, boolean showHidden) {
+    public OptimiseAdapter(Context context, ArrayList<Object> items, ItemUncheckedListener listener, boolean hideCheckboxes, boolean showHidden) {
         this.context = context;
         this.listener = listener;
-        this.duplicates = duplicates;
+        this.items = items;
         this.hideCheckboxes = hideCheckboxes;
         this.showHidden = showHidden;
         // This constructor never shows the video icon. Use the six-argument one to turn it on.
@@ -62,16 +62,16 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Returns the live backing list, not a copy. Changes made through it need a notify call to
      * reach the screen.
      */
-    public List<Object> getAdapterList(){return duplicates;}
+    public List<Object> getAdapterList(){return items;}
 
     @Override
     public int getItemCount() {
-        return duplicates.size();
+        return items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        Object item = duplicates.get(position);
+        Object item = items.get(position);
         if (item instanceof TitleModel) {
             return 0;
         }
@@ -92,7 +92,7 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         int viewType = holder.getItemViewType();
         if (viewType == 0) {
-            TitleModel titleModel = (TitleModel) duplicates.get(position);
+            TitleModel titleModel = (TitleModel) items.get(position);
             ViewHolder1 vh = (ViewHolder1) holder;
 
 
@@ -119,7 +119,7 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         } else if (viewType == 1) {
-            ImageModel item = (ImageModel) duplicates.get(position);
+            ImageModel item = (ImageModel) items.get(position);
             ViewHolder2 vh = (ViewHolder2) holder;
 
             if(hideCheckboxes) {
@@ -204,8 +204,8 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Replaces the list and rebinds every row, which also refreshes the positions captured by the
      * listeners.
      */
-    public void setList(ArrayList<Object> duplicates) {
-        this.duplicates = duplicates;
+    public void setList(ArrayList<Object> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -226,10 +226,10 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.binding = DataBindingUtil.bind(itemView);
         }
     }
-    public OptimiseAdapter(Context context, ArrayList<Object> duplicates, ItemUncheckedListener listener, boolean hideCheckboxes, boolean showHidden, boolean showVideoIcon) {
+    public OptimiseAdapter(Context context, ArrayList<Object> items, ItemUncheckedListener listener, boolean hideCheckboxes, boolean showHidden, boolean showVideoIcon) {
         this.context = context;
         this.listener = listener;
-        this.duplicates = duplicates;
+        this.items = items;
         this.hideCheckboxes = hideCheckboxes;
         this.showHidden = showHidden;
         this.showVideoIcon = showVideoIcon;
