@@ -130,11 +130,11 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     /**
      * showDelete is left false here, so the delete row stays hidden whatever canDelete is.
      */
-    public OpenItemBottomSheet(Context context2, ImageModel file, int Type, boolean isHidden2) {
-        this.context = context2;
+    public OpenItemBottomSheet(Context context, ImageModel file, int type, boolean isHidden) {
+        this.context = context;
         this.imageModel = file;
-        this.itemType = Type;
-        this.isHidden = isHidden2;
+        this.itemType = type;
+        this.isHidden = isHidden;
         this.canDelete = false;
         this.fromImageItem = false;
     }
@@ -143,8 +143,8 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
      * A FileModel always gets type 5, which shows the open row and routes opening by the file's
      * MIME type.
      */
-    public OpenItemBottomSheet(Context context2, FileModel file) {
-        this.context = context2;
+    public OpenItemBottomSheet(Context context, FileModel file) {
+        this.context = context;
         this.fileModel = file;
         this.itemType = 5;
         this.isHidden = false;
@@ -156,23 +156,23 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
      * This is the only constructor that sets showDelete and deleteListener. The delete row and the
      * type 0 action both need the listener from here.
      */
-    public OpenItemBottomSheet(Context context2, ImageModel file, int Type, boolean isHidden2, boolean showDelete2, boolean canDelete2, OnItemDelete delete) {
-        this.context = context2;
+    public OpenItemBottomSheet(Context context, ImageModel file, int type, boolean isHidden, boolean showDelete, boolean canDelete, OnItemDelete delete) {
+        this.context = context;
         this.imageModel = file;
-        this.itemType = Type;
-        this.isHidden = isHidden2;
-        this.showDelete = showDelete2;
-        this.canDelete = canDelete2;
+        this.itemType = type;
+        this.isHidden = isHidden;
+        this.showDelete = showDelete;
+        this.canDelete = canDelete;
         this.deleteListener = delete;
     }
 
     /**
      * An ImageItem always gets type 4, which reads imageItem instead of imageModel.
      */
-    public OpenItemBottomSheet(Context context2, ImageItem file, boolean fromUnused) {
-        this.context = context2;
+    public OpenItemBottomSheet(Context context, ImageItem file, boolean fromImageItem) {
+        this.context = context;
         this.imageItem = file;
-        this.fromImageItem = fromUnused;
+        this.fromImageItem = fromImageItem;
         this.itemType = 4;
         this.isHidden = false;
         this.canDelete = false;
