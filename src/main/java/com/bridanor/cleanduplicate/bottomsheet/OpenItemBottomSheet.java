@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -188,38 +186,35 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
             return new BottomSheetDialog(requireContext());
         }
         final BottomSheetDialog dialog = new BottomSheetDialog(this.context);
-        BottomsheetVideoDetailsBinding bottomsheetVideoDetailsBinding = (BottomsheetVideoDetailsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottomsheet_video_details, (ViewGroup) null, false);
-        this.binding = bottomsheetVideoDetailsBinding;
-        dialog.setContentView(bottomsheetVideoDetailsBinding.getRoot());
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottomsheet_video_details, null, false);
+        dialog.setContentView(this.binding.getRoot());
         dialog.setCancelable(true);
         // The else branch covers every type other than 4 and 5, so those types need a non-null
         // imageModel.
         if (this.itemType == 4) {
             this.binding.txtFileName.setText(this.imageItem.getImageName());
-            String txt2 = AppConstants.GetFileType(this.imageItem.getImage());
-            TextView textView = this.binding.txtFileType;
+            String extension = AppConstants.GetFileType(this.imageItem.getImage());
             // An empty extension shows "unknown". Otherwise "jpg" becomes "image/jpg".
-            if (TextUtils.isEmpty(txt2)) {
+            if (TextUtils.isEmpty(extension)) {
                 txt = "unknown";
             } else {
-                txt = "image/" + txt2;
+                txt = "image/" + extension;
             }
-            textView.setText(txt);
+            this.binding.txtFileType.setText(txt);
             this.binding.txtFileSize.setText(AppConstants.formatSize(this.imageItem.getSizeOfTheFile()));
-            // Format.format takes an Object, so the millisecond timestamp is boxed.
-            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(this.imageItem.getDateAndTime())));
+            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(this.imageItem.getDateAndTime()));
             this.binding.txtFilePath.setText(this.imageItem.getImage());
         } else if (this.itemType == 5) {
             this.binding.txtFileName.setText(this.fileModel.getName());
             this.binding.txtFileType.setText(this.fileModel.getType());
             this.binding.txtFileSize.setText(AppConstants.formatSize(this.fileModel.getSize()));
-            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(this.fileModel.getDate())));
+            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(this.fileModel.getDate()));
             this.binding.txtFilePath.setText(this.fileModel.getPath());
         } else {
             this.binding.txtFileName.setText(this.imageModel.getName());
             this.binding.txtFileType.setText(this.imageModel.getMimeType());
             this.binding.txtFileSize.setText(AppConstants.formatSize(this.imageModel.getSize()));
-            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(this.imageModel.getDate())));
+            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(this.imageModel.getDate()));
             this.binding.txtFilePath.setText(this.imageModel.getPath());
         }
         // The delete row shows only when both showDelete and canDelete are true.
@@ -236,15 +231,14 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
         } else {
             this.binding.llOpen.setVisibility(View.GONE);
             this.binding.llCompressExport.setVisibility(View.VISIBLE);
-            int i = this.itemType;
-            if (i == 1) {
-                Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_video_compress)).into(this.binding.img);
+            if (this.itemType == 1) {
+                Glide.with(this.context).load(R.drawable.ic_video_compress).into(this.binding.img);
                 this.binding.txtBtnTitle.setText("Video Compress");
-            } else if (i == 2) {
-                Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_export_image)).into(this.binding.img);
+            } else if (this.itemType == 2) {
+                Glide.with(this.context).load(R.drawable.ic_export_image).into(this.binding.img);
                 this.binding.txtBtnTitle.setText("Export");
             } else {
-                Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_compress)).into(this.binding.img);
+                Glide.with(this.context).load(R.drawable.ic_compress).into(this.binding.img);
                 this.binding.txtBtnTitle.setText("Cleanup");
             }
         }
@@ -268,13 +262,13 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                             // match the provider declared for the app. getUriForFile throws for
                             // paths outside the provider's roots, and the catch below handles
                             // that.
-                            String FileType = OpenItemBottomSheet.this.FileIntentType(OpenItemBottomSheet.this.fileModel.getPath(), OpenItemBottomSheet.this.fileModel.getType());
-                            Intent intent2 = new Intent("android.intent.action.VIEW");
+                            String mimeType = OpenItemBottomSheet.this.FileIntentType(OpenItemBottomSheet.this.fileModel.getPath(), OpenItemBottomSheet.this.fileModel.getType());
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW);
                             Uri uri = FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.fileModel.getPath()));
                             // This grant goes to the app's own package. The intent flag below is
                             // what lets the chosen viewer read the URI.
                             OpenItemBottomSheet.this.context.grantUriPermission(OpenItemBottomSheet.this.context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            intent2.setDataAndType(uri, FileType);
+                            intent2.setDataAndType(uri, mimeType);
                             // setFlags replaces any flags already on the intent.
                             intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             OpenItemBottomSheet.this.context.startActivity(Intent.createChooser(intent2, "Complete action using"));
@@ -322,8 +316,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                         done = true;
                     }
                     if (done) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(OpenItemBottomSheet.this.context, "Image Exported Successfully..!", 0).show();
+                        Toast.makeText(OpenItemBottomSheet.this.context, "Image Exported Successfully..!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     boolean done2 = false;
@@ -337,7 +330,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                         done2 = true;
                     }
                     if (done2) {
-                        Toast.makeText(OpenItemBottomSheet.this.context, "Video Exported Successfully..!", 0).show();
+                        Toast.makeText(OpenItemBottomSheet.this.context, "Video Exported Successfully..!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
