@@ -144,7 +144,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     public OpenItemBottomSheet(Context context, FileModel file) {
         this.context = context;
         this.fileModel = file;
-        this.itemType = 5;
+        this.itemType = AppConstants.FILE;
         this.isHidden = false;
         this.fromImageItem = false;
         this.canDelete = false;
@@ -171,7 +171,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
         this.context = context;
         this.imageItem = file;
         this.fromImageItem = fromImageItem;
-        this.itemType = 4;
+        this.itemType = AppConstants.DUPLICATE;
         this.isHidden = false;
         this.canDelete = false;
     }
@@ -191,7 +191,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
         dialog.setCancelable(true);
         // The else branch covers every type other than 4 and 5, so those types need a non-null
         // imageModel.
-        if (this.itemType == 4) {
+        if (this.itemType == AppConstants.DUPLICATE) {
             this.binding.txtFileName.setText(this.imageItem.getImageName());
             String extension = AppConstants.GetFileType(this.imageItem.getImage());
             // An empty extension shows "unknown". Otherwise "jpg" becomes "image/jpg".
@@ -204,7 +204,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
             this.binding.txtFileSize.setText(AppConstants.formatSize(this.imageItem.getSizeOfTheFile()));
             this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(this.imageItem.getDateAndTime()));
             this.binding.txtFilePath.setText(this.imageItem.getImage());
-        } else if (this.itemType == 5) {
+        } else if (this.itemType == AppConstants.FILE) {
             this.binding.txtFileName.setText(this.fileModel.getName());
             this.binding.txtFileType.setText(this.fileModel.getType());
             this.binding.txtFileSize.setText(AppConstants.formatSize(this.fileModel.getSize()));
@@ -225,16 +225,16 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
         }
         // Types 3, 4 and 5 get the open row. All other types get the compress/export row, labelled
         // by type.
-        if (this.itemType == 3 || this.itemType == 5 || this.itemType == 4) {
+        if (this.itemType == AppConstants.OPEN || this.itemType == AppConstants.FILE || this.itemType == AppConstants.DUPLICATE) {
             this.binding.llOpen.setVisibility(View.VISIBLE);
             this.binding.llCompressExport.setVisibility(View.GONE);
         } else {
             this.binding.llOpen.setVisibility(View.GONE);
             this.binding.llCompressExport.setVisibility(View.VISIBLE);
-            if (this.itemType == 1) {
+            if (this.itemType == AppConstants.VIDEO_COMPRESS) {
                 Glide.with(this.context).load(R.drawable.ic_video_compress).into(this.binding.img);
                 this.binding.txtBtnTitle.setText("Video Compress");
-            } else if (this.itemType == 2) {
+            } else if (this.itemType == AppConstants.EXPORT) {
                 Glide.with(this.context).load(R.drawable.ic_export_image).into(this.binding.img);
                 this.binding.txtBtnTitle.setText("Export");
             } else {
@@ -247,7 +247,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                 // The sheet is dismissed first so it is gone before the next screen starts.
                 dialog.dismiss();
                 try {
-                    if (OpenItemBottomSheet.this.itemType == 5) {
+                    if (OpenItemBottomSheet.this.itemType == AppConstants.FILE) {
                         if (OpenItemBottomSheet.this.fileModel.getType().startsWith("image")) {
                             Intent intent = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
                             intent.putExtra("ImagePath", OpenItemBottomSheet.this.fileModel.getPath());
@@ -273,7 +273,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                             intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             OpenItemBottomSheet.this.context.startActivity(Intent.createChooser(intent2, "Complete action using"));
                         }
-                    } else if (OpenItemBottomSheet.this.itemType == 4) {
+                    } else if (OpenItemBottomSheet.this.itemType == AppConstants.DUPLICATE) {
                         Intent intent3 = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
                         intent3.putExtra("ImagePath", OpenItemBottomSheet.this.imageItem.getImage());
                         OpenItemBottomSheet.this.startActivity(intent3);
@@ -292,13 +292,13 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                 dialog.dismiss();
                 // Type 1 hands imageModel to the compress screen as an extra. Type 0 calls
                 // deleteListener, which only the listener constructor sets.
-                if (OpenItemBottomSheet.this.itemType == 1) {
+                if (OpenItemBottomSheet.this.itemType == AppConstants.VIDEO_COMPRESS) {
                     Intent intent = new Intent(OpenItemBottomSheet.this.context, VideoCompressActivity.class);
                     Log.e("MTAG", "onClick getHeight: " + OpenItemBottomSheet.this.imageModel.getHeight());
                     Log.e("MTAG", "onClick getWidth :" + OpenItemBottomSheet.this.imageModel.getWidth());
                     intent.putExtra("Model", OpenItemBottomSheet.this.imageModel);
                     OpenItemBottomSheet.this.startActivity(intent);
-                } else if (OpenItemBottomSheet.this.itemType == 0) {
+                } else if (OpenItemBottomSheet.this.itemType == AppConstants.OPEN_OPTIMISE) {
                     dialog.dismiss();
                     OpenItemBottomSheet.this.deleteListener.OnDelete();
                 } else if (!OpenItemBottomSheet.this.isHidden) {
@@ -340,14 +340,14 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                 dialog.dismiss();
                 try {
                     // The URI is not used; the call only fails for paths the provider does not cover
-                    if (OpenItemBottomSheet.this.itemType == 4) {
+                    if (OpenItemBottomSheet.this.itemType == AppConstants.DUPLICATE) {
                         FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.imageItem.getImage()));
                     } else {
                         FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.imageModel.getPath()));
                     }
                     // Type 1 and hidden items open in the video player with the whole model.
                     // Everything else opens in the image preview by path.
-                    if (OpenItemBottomSheet.this.itemType == 1) {
+                    if (OpenItemBottomSheet.this.itemType == AppConstants.VIDEO_COMPRESS) {
                         Intent intent = new Intent(OpenItemBottomSheet.this.context, PlayVideoActivity.class);
                         intent.putExtra("Model", OpenItemBottomSheet.this.imageModel);
                         OpenItemBottomSheet.this.startActivity(intent);
@@ -357,7 +357,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                         OpenItemBottomSheet.this.startActivity(intent2);
                     } else {
                         Intent intent3 = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
-                        if (OpenItemBottomSheet.this.itemType == 4) {
+                        if (OpenItemBottomSheet.this.itemType == AppConstants.DUPLICATE) {
                             intent3.putExtra("ImagePath", OpenItemBottomSheet.this.imageItem.getImage());
                         } else {
                             intent3.putExtra("ImagePath", OpenItemBottomSheet.this.imageModel.getPath());
