@@ -93,7 +93,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
     }
 
     // The last non-zero preset date wins; 0 when no preset is chosen.
-    public long GetSelectionArgus() {
+    public long GetPresetStartDate() {
         long date = 0;
 
         if (sixMonths != 0)
@@ -218,7 +218,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
             if (moreThreeYears != 0)
                 setSelectionsColor(binding.cardMoreThree, binding.txtMoreThree, binding.cardAll, binding.txtAll, binding.cardCustom, binding.txtCustom, binding.cardSix, binding.txtSix, binding.cardTwelve, binding.txtTwelve, binding.cardTwo, binding.txtTwo, binding.cardThree, binding.txtThree, false);
 
-            // The checks run in the same order as GetSelectionArgus, and each call repaints all
+            // The checks run in the same order as GetPresetStartDate, and each call repaints all
             // seven cards, so the last true condition decides the highlight. "All" comes last and
             // overrides any preset whenever selectedIndex is not -1.
             if (selectedIndex != -1)
@@ -253,7 +253,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
                 setSelectionsColor(binding.cardSix, binding.txtSix, binding.cardAll, binding.txtAll, binding.cardCustom, binding.txtCustom, binding.cardTwelve, binding.txtTwelve, binding.cardTwo, binding.txtTwo, binding.cardThree, binding.txtThree, binding.cardMoreThree, binding.txtMoreThree, false);
                 // Every preset handler sets its own date, zeroes the other four and sets
                 // selectedIndex to -1. At most one preset is then non-zero, so the order in
-                // GetSelectionArgus does not matter for choices made here.
+                // GetPresetStartDate does not matter for choices made here.
                 selectedIndex = -1;
                 moreThreeYears = 0;
                 threeYears = 0;
@@ -416,11 +416,11 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
 
                     // A selectedIndex other than -1 means "All" is chosen, so the start is 0 and
                     // no lower date bound applies. Otherwise the chosen preset date becomes the
-                    // start. If no preset is set, GetSelectionArgus returns 0 as well.
+                    // start. If no preset is set, GetPresetStartDate returns 0 as well.
                     if (selectedIndex != -1) {
                         listener.GetFilterDate(0L, endDateMillis, false, sixMonths, twelveMonths, twoYears, threeYears, moreThreeYears, selectedIndex, sizeBytes, false);
                     } else {
-                        listener.GetFilterDate(GetSelectionArgus(), endDateMillis, false, sixMonths, twelveMonths, twoYears, threeYears, moreThreeYears, selectedIndex, sizeBytes, false);
+                        listener.GetFilterDate(GetPresetStartDate(), endDateMillis, false, sixMonths, twelveMonths, twoYears, threeYears, moreThreeYears, selectedIndex, sizeBytes, false);
                     }
                 }
             }
