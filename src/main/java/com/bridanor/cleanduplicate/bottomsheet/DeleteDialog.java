@@ -101,17 +101,17 @@ public class DeleteDialog extends DialogFragment {
         // leaves every group unchanged.
         int index = fileGroups.indexOf(new FileGroupModel(AppConstants.DATE_FORMAT.format(fileModel.getDate())));
         if (index != -1) {
-            FileGroupModel f = (FileGroupModel) fileGroups.get(index);
-            List<FileModel> fModel = ((FileGroupModel) fileGroups.get(index)).getFileModelList();
-            fModel.remove(fileModel);
-            f.setFileModelList(fModel);
-            fileGroups.set(index, f);
+            FileGroupModel group = (FileGroupModel) fileGroups.get(index);
+            List<FileModel> files = ((FileGroupModel) fileGroups.get(index)).getFileModelList();
+            files.remove(fileModel);
+            group.setFileModelList(files);
+            fileGroups.set(index, group);
 
             // A group whose last member was just removed is dropped, so the group list never keeps
             // it empty.
-            if (f.getFileModelList().size() <= 0) {
+            if (group.getFileModelList().size() <= 0) {
                 try {
-                    fileGroups.remove(f);
+                    fileGroups.remove(group);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -121,13 +121,13 @@ public class DeleteDialog extends DialogFragment {
 
     public void DeleteFromImageItemList(ImageItem model) {
         // The owning group is found by the item's group tag; no match means no group changes.
-        int grpi = individualGroups.indexOf(new IndividualGroup(model.getImageItemGrpTag()));
-        if (grpi != -1) {
-            IndividualGroup individualGroup = (IndividualGroup) individualGroups.get(grpi);
-            List<ImageItem> imageItems = ((IndividualGroup) individualGroups.get(grpi)).getIndividualGrpOfDupes();
-            imageItems.remove(model);
-            individualGroup.setIndividualGrpOfDupes(imageItems);
-            individualGroups.set(grpi, individualGroup);
+        int groupIndex = individualGroups.indexOf(new IndividualGroup(model.getImageItemGrpTag()));
+        if (groupIndex != -1) {
+            IndividualGroup individualGroup = (IndividualGroup) individualGroups.get(groupIndex);
+            List<ImageItem> groupItems = ((IndividualGroup) individualGroups.get(groupIndex)).getIndividualGrpOfDupes();
+            groupItems.remove(model);
+            individualGroup.setIndividualGrpOfDupes(groupItems);
+            individualGroups.set(groupIndex, individualGroup);
 
             if (individualGroup.getIndividualGrpOfDupes().size() <= 0) {
                 try {
@@ -144,15 +144,15 @@ public class DeleteDialog extends DialogFragment {
         // Same date-label lookup as for files, applied to the image groups.
         int index = imageGroups.indexOf(new ImageGroupModel(AppConstants.DATE_FORMAT.format(model.getDate())));
         if (index != -1) {
-            ImageGroupModel f = (ImageGroupModel) imageGroups.get(index);
-            List<ImageModel> imgModel = ((ImageGroupModel) imageGroups.get(index)).getImageModelList();
-            imgModel.remove(model);
-            f.setImageModelList(imgModel);
-            imageGroups.set(index, f);
+            ImageGroupModel group = (ImageGroupModel) imageGroups.get(index);
+            List<ImageModel> images = ((ImageGroupModel) imageGroups.get(index)).getImageModelList();
+            images.remove(model);
+            group.setImageModelList(images);
+            imageGroups.set(index, group);
 
-            if (f.getImageModelList().size() <= 0) {
+            if (group.getImageModelList().size() <= 0) {
                 try {
-                    imageGroups.remove(f);
+                    imageGroups.remove(group);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
