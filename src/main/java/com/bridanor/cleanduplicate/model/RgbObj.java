@@ -1,11 +1,11 @@
 package com.bridanor.cleanduplicate.model;
 
 /**
- * The red ("reb"), green and blue channels of one pixel, each 0..255.
+ * The red, green and blue channels of one pixel, each 0..255.
  */
 public class RgbObj {
 
-    int reb, green, blue;
+    int red, green, blue;
 
     public int getBlue() {
         return blue;
@@ -15,8 +15,8 @@ public class RgbObj {
         return green;
     }
 
-    public int getReb() {
-        return reb;
+    public int getRed() {
+        return red;
     }
 
     public void setBlue(int blue) {
@@ -27,7 +27,7 @@ public class RgbObj {
         this.green = green;
     }
 
-    public void setReb(int reb) {
-        this.reb = reb;
+    public void setRed(int red) {
+        this.red = red;
     }
 }

@@ -850,7 +850,7 @@ public class AppConstants {
      */
     public static RgbObj getRgbStringValue(int color) {
         RgbObj rgbObj = new RgbObj();
-        rgbObj.setReb(getRedColor(color));
+        rgbObj.setRed(getRedColor(color));
         rgbObj.setGreen(getGreenColor(color));
         rgbObj.setBlue(getBlueColor(color));
         return rgbObj;
@@ -1108,11 +1108,11 @@ public class AppConstants {
             rgbObj2 = seg2.get(i);
 
 
-            boolean reb = compareRgbColors(rgbObj1.getReb(), rgbObj2.getReb(), RGB_1TO8);
+            boolean red = compareRgbColors(rgbObj1.getRed(), rgbObj2.getRed(), RGB_1TO8);
             boolean green = compareRgbColors(rgbObj1.getGreen(), rgbObj2.getGreen(), RGB_1TO8);
             boolean blue = compareRgbColors(rgbObj1.getBlue(), rgbObj2.getBlue(), RGB_1TO8);
 
-            if (reb && green && blue) {
+            if (red && green && blue) {
                 counter++;
 
             }
