@@ -320,10 +320,10 @@ public class AppConstants {
         }
     }
 
-    public static boolean SaveImage(String strLab, Context context) {
+    public static boolean SaveImage(String name, Context context) {
         ContentValues values = new ContentValues();
 
-        values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, strLab);
+        values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + ImageFolder);
 
@@ -342,7 +342,7 @@ public class AppConstants {
 
                 // The source is the file of the same name in getTempDirectory, so it must already
                 // be written there before this call.
-                copyImageFile(uri, strLab, context);
+                copyImageFile(uri, name, context);
                 refreshGallery(uri.getPath(), context);
                 try {
                     stream.close();
@@ -417,14 +417,14 @@ public class AppConstants {
      * True only when a rotation tag can be read from the source. An unreadable source throws
      * RuntimeException from setDataSource, and that is reported as false.
      */
-    static boolean canReadMetadata(Context context, String via) {
+    static boolean canReadMetadata(Context context, String source) {
         MediaMetadataRetriever mmr;
         boolean result = false;
 
         try {
             mmr = new MediaMetadataRetriever();
 
-            mmr.setDataSource(context, Uri.parse(via));
+            mmr.setDataSource(context, Uri.parse(source));
 
             String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
 
@@ -752,8 +752,8 @@ public class AppConstants {
     /**
      * File.lastModified returns 0 for a missing file, so 0 here can mean "no such file".
      */
-    public static long getDateAndTime(String via) {
-        File file = new File(via);
+    public static long getDateAndTime(String path) {
+        File file = new File(path);
         return file.lastModified();
     }
 
@@ -771,8 +771,8 @@ public class AppConstants {
      * whole string comes back, and a trailing dot is ignored because split drops trailing empty
      * parts, so "a." gives "a".
      */
-    public static String getExtension(String sql) {
-        String[] parts = sql.split("\\.");
+    public static String getExtension(String path) {
+        String[] parts = path.split("\\.");
         return parts[(parts.length) - 1].toLowerCase();
     }
 
@@ -780,16 +780,16 @@ public class AppConstants {
      * Trailing empty parts are dropped by split, so "dir/file/" gives "file". A string with no
      * slash comes back unchanged.
      */
-    public static String getFileName(String via) {
-        String[] segments = via.split("/");
+    public static String getFileName(String path) {
+        String[] segments = path.split("/");
         return segments[segments.length - 1];
     }
 
     /**
      * File.length returns 0 for a missing file, as it does for an empty one.
      */
-    public static long getFileSize(String via) {
-        File file = new File(via);
+    public static long getFileSize(String path) {
+        File file = new File(path);
         long s = file.length();
         return s;
     }
@@ -802,10 +802,10 @@ public class AppConstants {
      * inJustDecodeBounds reads only the header and allocates no bitmap. When the file cannot be
      * decoded, the size stays -1, giving "-1 x -1".
      */
-    public static String getImageResolution(String via) {
+    public static String getImageResolution(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(via, options);
+        BitmapFactory.decodeFile(path, options);
         int width = options.outWidth;
         int height = options.outHeight;
         return width + " x " + height;
@@ -898,14 +898,14 @@ public class AppConstants {
      * A missing duration tag makes parseLong fail, and the catch then leaves the result at 0. Any
      * value that is not positive is returned as 0, so callers never see a negative length.
      */
-    public static long getTimingFile(Context context, String via) {
+    public static long getTimingFile(Context context, String path) {
 
         long timeInMillisec = 0;
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
         try {
-            retriever.setDataSource(context, Uri.parse(via));
+            retriever.setDataSource(context, Uri.parse(path));
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             timeInMillisec = Long.parseLong(time);
 
@@ -996,8 +996,8 @@ public class AppConstants {
         }
     }
 
-    public static void refreshGallery(String via, Context context) {
-        File file = new File(via);
+    public static void refreshGallery(String path, Context context) {
+        File file = new File(path);
         try {
             Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(file);
