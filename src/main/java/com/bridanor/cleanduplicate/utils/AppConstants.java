@@ -848,7 +848,7 @@ public class AppConstants {
     /**
      * Splits a packed colour into 0..255 channels. Alpha is dropped.
      */
-    public static RgbObj getRgbStringValue(int color) {
+    public static RgbObj getRgbObj(int color) {
         RgbObj rgbObj = new RgbObj();
         rgbObj.setRed(getRedColor(color));
         rgbObj.setGreen(getGreenColor(color));

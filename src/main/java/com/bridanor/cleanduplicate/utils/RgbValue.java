@@ -25,7 +25,7 @@ public class RgbValue {
         List<Integer> selectedPixelValue = getSelectedPixelValue(bitmap);
 
         for (Integer num : selectedPixelValue) {
-            arrayList.add(AppConstants.getRgbStringValue(num));
+            arrayList.add(AppConstants.getRgbObj(num));
         }
         return arrayList;
     }
