@@ -160,10 +160,9 @@ public class AppConstants {
      * Returns the suffix after the last dot, without the dot: "a.b.jpg" gives "jpg". A name without
      * a dot is returned whole.
      */
-    public static String GetFileType(String s) {
-        String type = s;
-        int index = type.lastIndexOf(".");
-        return type.substring(index + 1);
+    public static String GetFileType(String path) {
+        int index = path.lastIndexOf(".");
+        return path.substring(index + 1);
     }
 
     /**
@@ -195,7 +194,7 @@ public class AppConstants {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0000);
+        calendar.set(Calendar.MILLISECOND, 0);
         day_mill = calendar.getTimeInMillis();
         return day_mill;
     }
