@@ -15,9 +15,6 @@ public class Utilities {
     public static final String APPLOVIN_INTER = "YOUR_APPLOVIN_INTER_ID";
     public static final String APPLOVIN_APP_OPEN = "YOUR_APPLOVIN_APP_OPEN_ID";
     public static final String AdType = "MIX";
-    /**
-     * Must match the "Count_Ads_ad" key used in getCount_Ads and setCount_Ads.
-     */
     private static final String Count_Ads = "Count_Ads_ad";
 
     /**
@@ -45,15 +42,15 @@ public class Utilities {
     }
 
     public static int getCount_Ads(Context context) {
-        Log.e("Ad count : ",String.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getInt("Count_Ads_ad", 0)));
+        Log.e("Ad count : ",String.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getInt(Count_Ads, 0)));
         // Returns 0 if no count has been stored yet. The preferences file is named after the
         // package and opened in private mode (0).
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt("Count_Ads_ad", 0);
+        return context.getSharedPreferences(context.getPackageName(), 0).getInt(Count_Ads, 0);
     }
 
     public static void setCount_Ads(Context context, int i) {
         // commit() writes synchronously on the calling thread.
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("Count_Ads_ad", i).commit();
+        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(Count_Ads, i).commit();
     }
 
 }
