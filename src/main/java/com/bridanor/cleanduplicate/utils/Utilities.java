@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
@@ -18,26 +19,26 @@ public class Utilities {
     private static final String Count_Ads = "Count_Ads_ad";
 
     /**
-     * Returns true only when the permission is already granted (0 is PERMISSION_GRANTED).
+     * Returns true only when the permission is already granted.
      * Otherwise it shows a rationale or starts a request and returns false. The result arrives
      * later in the Activity's onRequestPermissionsResult with request code 123.
      */
-    public static boolean checkPermissionContects(Context context, String str) {
-        if (ContextCompat.checkSelfPermission(context, str) == 0) {
+    public static boolean checkPermission(Context context, String permission) {
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         // The context must be an Activity, or this cast throws.
         Activity activity = (Activity) context;
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, str)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setCancelable(true);
             builder.setTitle("Permission necessary");
             builder.setMessage("External storage permission is necessary");
-            builder.setPositiveButton(android.R.string.yes, (dialogInterface, i) -> ActivityCompat.requestPermissions((Activity) context, new String[]{str}, 123));
+            builder.setPositiveButton(android.R.string.yes, (dialogInterface, i) -> ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 123));
             builder.create().show();
             return false;
         }
-        ActivityCompat.requestPermissions(activity, new String[]{str}, 123);
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, 123);
         return false;
     }
 
