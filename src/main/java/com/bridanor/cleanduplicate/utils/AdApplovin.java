@@ -48,9 +48,9 @@ public class AdApplovin {
         adView = new MaxAdView(BannerAdID, context);
         // This value is used as the banner height: 90 dp on tablets and 50 dp otherwise, converted
         // to pixels for the screen density.
-        int widthPx = AppLovinSdkUtils.dpToPx(context, AppLovinSdkUtils.isTablet(context) ? 90 : 50);
+        int heightPx = AppLovinSdkUtils.dpToPx(context, AppLovinSdkUtils.isTablet(context) ? 90 : 50);
 
-        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, widthPx));
+        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         adView.setBackgroundColor(Color.WHITE);
 
         // Set ad listener to the AdView to listen for ad-related callbacks
