@@ -46,12 +46,12 @@ public class AppPref {
         Type type = new TypeToken<ArrayList<HistoryModel>>() {
         }.getType();
 
-        ArrayList<HistoryModel> popCity = gson.fromJson(json, type);
-        if (popCity == null) {
-            popCity = new ArrayList<>();
+        ArrayList<HistoryModel> historyList = gson.fromJson(json, type);
+        if (historyList == null) {
+            historyList = new ArrayList<>();
         }
 
-        return popCity;
+        return historyList;
     }
 
     public static boolean isNeverShowRatting() {
