@@ -71,43 +71,43 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     }
     /**
      * Maps a file to a MIME type for a VIEW intent. The first match wins, checked in this order:
-     * mType prefix, then mType suffix, then a substring of url. mType must be non-null.
-     * "application/octet-stream" with url "a/report.docx" gives "application/msword", because
-     * ".doc" is a substring of ".docx". The url checks match anywhere in the path, folder names
+     * mimeType prefix, then mimeType suffix, then a substring of path. mimeType must be non-null.
+     * "application/octet-stream" with path "a/report.docx" gives "application/msword", because
+     * ".doc" is a substring of ".docx". The path checks match anywhere in the path, folder names
      * included.
      */
-    public String FileIntentType(String url, String mType) {
-        if (mType.startsWith("audio")) {
+    public String FileIntentType(String path, String mimeType) {
+        if (mimeType.startsWith("audio")) {
             return "audio/*";
         }
-        if (mType.startsWith("image")) {
+        if (mimeType.startsWith("image")) {
             return "image/*";
         }
-        if (mType.startsWith("text")) {
+        if (mimeType.startsWith("text")) {
             return "text/*";
         }
-        if (mType.startsWith("video")) {
+        if (mimeType.startsWith("video")) {
             return "video/*";
         }
-        if (mType.endsWith("pdf")) {
+        if (mimeType.endsWith("pdf")) {
             return "application/pdf";
         }
-        if (mType.endsWith("zip")) {
+        if (mimeType.endsWith("zip")) {
             return "application/zip";
         }
-        if (url.contains(".doc") || url.contains(".docx")) {
+        if (path.contains(".doc") || path.contains(".docx")) {
             return "application/msword";
         }
-        if (url.contains(".ppt") || url.contains(".pptx")) {
+        if (path.contains(".ppt") || path.contains(".pptx")) {
             return "application/vnd.ms-powerpoint";
         }
-        if (url.contains(".xls") || url.contains(".xlsx")) {
+        if (path.contains(".xls") || path.contains(".xlsx")) {
             return "application/vnd.ms-excel";
         }
-        if (url.contains(".rar")) {
+        if (path.contains(".rar")) {
             return "application/x-rar-compressed";
         }
-        if (url.contains(".rtf")) {
+        if (path.contains(".rtf")) {
             return "application/rtf";
         }
         return "application/*";
