@@ -303,11 +303,11 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                     OpenItemBottomSheet.this.deleteListener.OnDelete();
                 } else if (!OpenItemBottomSheet.this.isHidden) {
                     boolean done = false;
-                    // API 29 and above exports through AppConstants.SaveHiddenVideo. Older
+                    // API 29 and above exports through AppConstants.SaveHiddenFile. Older
                     // versions copy by file path into the download folder named by
                     // AppConstants.ImageFolder.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        if (AppConstants.SaveHiddenVideo(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), false)) {
+                        if (AppConstants.SaveHiddenFile(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), false)) {
                             done = true;
                         } else {
                             done = false;
@@ -321,7 +321,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                 } else {
                     boolean done2 = false;
                     if (Build.VERSION.SDK_INT >= 29) {
-                        if (AppConstants.SaveHiddenVideo(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), true)) {
+                        if (AppConstants.SaveHiddenFile(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), true)) {
                             done2 = true;
                         } else {
                             done2 = false;

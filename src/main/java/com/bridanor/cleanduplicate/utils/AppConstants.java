@@ -269,7 +269,7 @@ public class AppConstants {
                         secondImageRgb.subList(32, 113), COUNT_SEG_9, 80);
     }
 
-    public static boolean SaveHiddenVideo(String name, Context context, File file, boolean b) {
+    public static boolean SaveHiddenFile(String name, Context context, File file, boolean isVideo) {
         ContentValues values = new ContentValues();
 
         // The millisecond prefix keeps names distinct when the same file is saved more than once.
@@ -295,7 +295,7 @@ public class AppConstants {
                     throw new IOException("Failed to get output stream.");
                 }
 
-                copyHiddenVideoFile(context, uri, file);
+                copyHiddenFile(context, uri, file);
                 try {
                     stream.close();
                 } catch (IOException eio) {
@@ -515,7 +515,7 @@ public class AppConstants {
         }
     }
 
-    public static void copyHiddenVideoFile(Context context, Uri destUri, File sourceFile) throws IOException {
+    public static void copyHiddenFile(Context context, Uri destUri, File sourceFile) throws IOException {
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
