@@ -49,7 +49,7 @@ public class HistoryTest {
             entry.setName(new File(entry.getPath()).getName());
             entry.setSize(new File(entry.getPath()).length());
             entry.setDate(new File(entry.getPath()).lastModified());
-            entry.setFileType(AppConstants.P_OTIMIZE);
+            entry.setFileType(AppConstants.P_OPTIMIZE);
             saved.add(entry);
         }
         AppPref.setHistoryList(saved);
@@ -97,7 +97,7 @@ public class HistoryTest {
             HistoryModel entry = new HistoryModel(Device.add(MediaStore.Files.getContentUri("external"),
                     "Download/PhotoVideoCleaner/", i + ".jpg", "image/jpeg", Device.jpeg(40, 30)));
             entry.setName(i + ".jpg");
-            entry.setFileType(AppConstants.P_OTIMIZE);
+            entry.setFileType(AppConstants.P_OPTIMIZE);
             saved.add(entry);
         }
         AppPref.setHistoryList(saved);

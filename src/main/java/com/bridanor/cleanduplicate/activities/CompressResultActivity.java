@@ -178,7 +178,7 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
                 historyModel.setDate(AppConstants.getDateAndTime(f.getAbsolutePath()));
                 // The exist flag records the state at save time only.
                 historyModel.setExist(AppConstants.CheckFileExist(f.getAbsolutePath()));
-                historyModel.setFileType(AppConstants.P_OTIMIZE);
+                historyModel.setFileType(AppConstants.P_OPTIMIZE);
                 // A failed save adds no history entry.
                 historyList.add(historyModel);
             } else {

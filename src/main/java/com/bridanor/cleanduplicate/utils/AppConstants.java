@@ -1217,7 +1217,7 @@ public class AppConstants {
 
     public static String ImageFolder = "PhotoVideoCleaner";
 
-    public static String P_OTIMIZE = "Photo Optimization";
+    public static String P_OPTIMIZE = "Photo Optimization";
     public static String V_COMPRESS = "Video Compress";
 
 
