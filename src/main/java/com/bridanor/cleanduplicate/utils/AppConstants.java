@@ -744,8 +744,8 @@ public class AppConstants {
         }
     }
 
-    public static int getBlueColor(int colors) {
-        return Color.blue(colors);
+    public static int getBlueColor(int color) {
+        return Color.blue(color);
     }
 
     /**
@@ -793,8 +793,8 @@ public class AppConstants {
         return s;
     }
 
-    public static int getGreenColor(int colors) {
-        return Color.green(colors);
+    public static int getGreenColor(int color) {
+        return Color.green(color);
     }
 
     /**
