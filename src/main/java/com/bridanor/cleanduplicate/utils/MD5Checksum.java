@@ -33,7 +33,7 @@ public class MD5Checksum {
      * printed and produces an empty string.
      */
     public String getMd5OfFile(String filename) {
-        byte[] b = {};
+        byte[] digest = {};
 
         String str = "";
 
@@ -51,13 +51,13 @@ public class MD5Checksum {
 
             input.close();
 
-            b = md5Hash.digest();
+            digest = md5Hash.digest();
             str = "";
             // hex-encode each digest byte as two lowercase digits
             for (int i = 0; i < md5Hash.digest().length; i++) {
                 // Adding 0x100 keeps the leading zero: byte 0x0a becomes "10a", and substring(1)
                 // leaves "0a".
-                str += Integer.toString((b[i] & 0xff) + 0x100, 16).substring(1);
+                str += Integer.toString((digest[i] & 0xff) + 0x100, 16).substring(1);
             }
 
             returnVal = str;
