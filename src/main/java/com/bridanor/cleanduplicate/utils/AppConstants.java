@@ -257,7 +257,6 @@ public class AppConstants {
         return result;
     }
 
-    //RgbObj
     public static boolean RgbCompare(List<RgbObj> firstImageRgb, List<RgbObj> secondImageRgb) {
         // Passes only when both segments pass, and the second is checked only if the first does.
         // Both lists need at least 113 entries: indices 0..31 form the first segment (32 pixels,
