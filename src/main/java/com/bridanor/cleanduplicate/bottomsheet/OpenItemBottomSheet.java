@@ -43,7 +43,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     boolean canDelete;
     Context context;
     boolean fromImageItem;
-    boolean isHidden;
+    boolean isHiddenVideo;
     int itemType;
     FileModel fileModel;
     ImageItem imageItem;
@@ -128,11 +128,11 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     /**
      * showDelete is left false here, so the delete row stays hidden whatever canDelete is.
      */
-    public OpenItemBottomSheet(Context context, ImageModel file, int type, boolean isHidden) {
+    public OpenItemBottomSheet(Context context, ImageModel file, int type, boolean isHiddenVideo) {
         this.context = context;
         this.imageModel = file;
         this.itemType = type;
-        this.isHidden = isHidden;
+        this.isHiddenVideo = isHiddenVideo;
         this.canDelete = false;
         this.fromImageItem = false;
     }
@@ -145,7 +145,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
         this.context = context;
         this.fileModel = file;
         this.itemType = AppConstants.FILE;
-        this.isHidden = false;
+        this.isHiddenVideo = false;
         this.fromImageItem = false;
         this.canDelete = false;
     }
@@ -154,11 +154,11 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
      * This is the only constructor that sets showDelete and deleteListener. The delete row and the
      * type 0 action both need the listener from here.
      */
-    public OpenItemBottomSheet(Context context, ImageModel file, int type, boolean isHidden, boolean showDelete, boolean canDelete, OnItemDelete delete) {
+    public OpenItemBottomSheet(Context context, ImageModel file, int type, boolean isHiddenVideo, boolean showDelete, boolean canDelete, OnItemDelete delete) {
         this.context = context;
         this.imageModel = file;
         this.itemType = type;
-        this.isHidden = isHidden;
+        this.isHiddenVideo = isHiddenVideo;
         this.showDelete = showDelete;
         this.canDelete = canDelete;
         this.deleteListener = delete;
@@ -172,7 +172,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
         this.imageItem = file;
         this.fromImageItem = fromImageItem;
         this.itemType = AppConstants.DUPLICATE;
-        this.isHidden = false;
+        this.isHiddenVideo = false;
         this.canDelete = false;
     }
 
@@ -301,7 +301,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                 } else if (OpenItemBottomSheet.this.itemType == AppConstants.OPEN_OPTIMISE) {
                     dialog.dismiss();
                     OpenItemBottomSheet.this.deleteListener.OnDelete();
-                } else if (!OpenItemBottomSheet.this.isHidden) {
+                } else if (!OpenItemBottomSheet.this.isHiddenVideo) {
                     boolean done = false;
                     // API 29 and above exports through AppConstants.SaveHiddenFile. Older
                     // versions copy by file path into the download folder named by
@@ -345,13 +345,13 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                     } else {
                         FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.imageModel.getPath()));
                     }
-                    // Type 1 and hidden items open in the video player with the whole model.
+                    // Type 1 and hidden videos open in the video player with the whole model.
                     // Everything else opens in the image preview by path.
                     if (OpenItemBottomSheet.this.itemType == AppConstants.VIDEO_COMPRESS) {
                         Intent intent = new Intent(OpenItemBottomSheet.this.context, PlayVideoActivity.class);
                         intent.putExtra("Model", OpenItemBottomSheet.this.imageModel);
                         OpenItemBottomSheet.this.startActivity(intent);
-                    } else if (OpenItemBottomSheet.this.isHidden) {
+                    } else if (OpenItemBottomSheet.this.isHiddenVideo) {
                         Intent intent2 = new Intent(OpenItemBottomSheet.this.context, PlayVideoActivity.class);
                         intent2.putExtra("Model", OpenItemBottomSheet.this.imageModel);
                         OpenItemBottomSheet.this.startActivity(intent2);
