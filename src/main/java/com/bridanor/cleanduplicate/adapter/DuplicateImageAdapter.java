@@ -42,7 +42,7 @@ public class DuplicateImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Every element that is not a TitleModel is cast to ImageItem in onBindViewHolder, so no other
      * type may be stored here.
      */
-    ArrayList objectsList;
+    ArrayList<Object> objectsList;
 
     public DuplicateImageAdapter(Context context, ArrayList<Object> list, DuplicateImageAdapter.ItemUncheckedListener listener) {
         this.context = context;
@@ -97,7 +97,7 @@ public class DuplicateImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder2.binding.CheckedImage.setChecked(item.isImageCheckBox());
 
             // Set the formatted date
-            viewHolder2.binding.txtDate.setText(AppConstants.SIMPLE_DATE_FORMAT.format((long) item.getDateAndTime()));
+            viewHolder2.binding.txtDate.setText(AppConstants.SIMPLE_DATE_FORMAT.format(item.getDateAndTime()));
 
             // Glide failures are caught and logged with the path, so one bad file does not stop
             // the row from binding.
@@ -119,7 +119,7 @@ public class DuplicateImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // before its position is reported.
             viewHolder2.binding.CheckedImage.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 item.setImageCheckBox(isChecked);
-                listener.onItemUnchecked(position);
+                listener.onItemCheckChange(position);
             });
 
             // Exceptions thrown by the listener on a row click are printed and swallowed.
@@ -168,11 +168,8 @@ public class DuplicateImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    /**
-     * onItemUnchecked is called on any change of a row checkbox, not only on unchecking.
-     */
     public interface ItemUncheckedListener {
-        void onItemUnchecked(int position);
+        void onItemCheckChange(int position);
         void onGroupCheckChange(int position, boolean isChecked);
         void OnItemClick(int pos);
     }

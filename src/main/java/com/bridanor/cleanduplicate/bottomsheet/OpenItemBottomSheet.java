@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -45,7 +43,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     boolean canDelete;
     Context context;
     boolean fromImageItem;
-    boolean isHidden;
+    boolean isHiddenVideo;
     int itemType;
     FileModel fileModel;
     ImageItem imageItem;
@@ -73,43 +71,43 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     }
     /**
      * Maps a file to a MIME type for a VIEW intent. The first match wins, checked in this order:
-     * mType prefix, then mType suffix, then a substring of url. mType must be non-null.
-     * "application/octet-stream" with url "a/report.docx" gives "application/msword", because
-     * ".doc" is a substring of ".docx". The url checks match anywhere in the path, folder names
+     * mimeType prefix, then mimeType suffix, then a substring of path. mimeType must be non-null.
+     * "application/octet-stream" with path "a/report.docx" gives "application/msword", because
+     * ".doc" is a substring of ".docx". The path checks match anywhere in the path, folder names
      * included.
      */
-    public String FileIntentType(String url, String mType) {
-        if (mType.startsWith("audio")) {
+    public String FileIntentType(String path, String mimeType) {
+        if (mimeType.startsWith("audio")) {
             return "audio/*";
         }
-        if (mType.startsWith("image")) {
+        if (mimeType.startsWith("image")) {
             return "image/*";
         }
-        if (mType.startsWith("text")) {
+        if (mimeType.startsWith("text")) {
             return "text/*";
         }
-        if (mType.startsWith("video")) {
+        if (mimeType.startsWith("video")) {
             return "video/*";
         }
-        if (mType.endsWith("pdf")) {
+        if (mimeType.endsWith("pdf")) {
             return "application/pdf";
         }
-        if (mType.endsWith("zip")) {
+        if (mimeType.endsWith("zip")) {
             return "application/zip";
         }
-        if (url.contains(".doc") || url.contains(".docx")) {
+        if (path.contains(".doc") || path.contains(".docx")) {
             return "application/msword";
         }
-        if (url.contains(".ppt") || url.contains(".pptx")) {
+        if (path.contains(".ppt") || path.contains(".pptx")) {
             return "application/vnd.ms-powerpoint";
         }
-        if (url.contains(".xls") || url.contains(".xlsx")) {
+        if (path.contains(".xls") || path.contains(".xlsx")) {
             return "application/vnd.ms-excel";
         }
-        if (url.contains(".rar")) {
+        if (path.contains(".rar")) {
             return "application/x-rar-compressed";
         }
-        if (url.contains(".rtf")) {
+        if (path.contains(".rtf")) {
             return "application/rtf";
         }
         return "application/*";
@@ -130,11 +128,11 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     /**
      * showDelete is left false here, so the delete row stays hidden whatever canDelete is.
      */
-    public OpenItemBottomSheet(Context context2, ImageModel file, int Type, boolean isHidden2) {
-        this.context = context2;
+    public OpenItemBottomSheet(Context context, ImageModel file, int type, boolean isHiddenVideo) {
+        this.context = context;
         this.imageModel = file;
-        this.itemType = Type;
-        this.isHidden = isHidden2;
+        this.itemType = type;
+        this.isHiddenVideo = isHiddenVideo;
         this.canDelete = false;
         this.fromImageItem = false;
     }
@@ -143,11 +141,11 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
      * A FileModel always gets type 5, which shows the open row and routes opening by the file's
      * MIME type.
      */
-    public OpenItemBottomSheet(Context context2, FileModel file) {
-        this.context = context2;
+    public OpenItemBottomSheet(Context context, FileModel file) {
+        this.context = context;
         this.fileModel = file;
-        this.itemType = 5;
-        this.isHidden = false;
+        this.itemType = AppConstants.FILE;
+        this.isHiddenVideo = false;
         this.fromImageItem = false;
         this.canDelete = false;
     }
@@ -156,25 +154,25 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
      * This is the only constructor that sets showDelete and deleteListener. The delete row and the
      * type 0 action both need the listener from here.
      */
-    public OpenItemBottomSheet(Context context2, ImageModel file, int Type, boolean isHidden2, boolean showDelete2, boolean canDelete2, OnItemDelete delete) {
-        this.context = context2;
+    public OpenItemBottomSheet(Context context, ImageModel file, int type, boolean isHiddenVideo, boolean showDelete, boolean canDelete, OnItemDelete delete) {
+        this.context = context;
         this.imageModel = file;
-        this.itemType = Type;
-        this.isHidden = isHidden2;
-        this.showDelete = showDelete2;
-        this.canDelete = canDelete2;
+        this.itemType = type;
+        this.isHiddenVideo = isHiddenVideo;
+        this.showDelete = showDelete;
+        this.canDelete = canDelete;
         this.deleteListener = delete;
     }
 
     /**
      * An ImageItem always gets type 4, which reads imageItem instead of imageModel.
      */
-    public OpenItemBottomSheet(Context context2, ImageItem file, boolean fromUnused) {
-        this.context = context2;
+    public OpenItemBottomSheet(Context context, ImageItem file, boolean fromImageItem) {
+        this.context = context;
         this.imageItem = file;
-        this.fromImageItem = fromUnused;
-        this.itemType = 4;
-        this.isHidden = false;
+        this.fromImageItem = fromImageItem;
+        this.itemType = AppConstants.DUPLICATE;
+        this.isHiddenVideo = false;
         this.canDelete = false;
     }
 
@@ -188,38 +186,35 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
             return new BottomSheetDialog(requireContext());
         }
         final BottomSheetDialog dialog = new BottomSheetDialog(this.context);
-        BottomsheetVideoDetailsBinding bottomsheetVideoDetailsBinding = (BottomsheetVideoDetailsBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottomsheet_video_details, (ViewGroup) null, false);
-        this.binding = bottomsheetVideoDetailsBinding;
-        dialog.setContentView(bottomsheetVideoDetailsBinding.getRoot());
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottomsheet_video_details, null, false);
+        dialog.setContentView(this.binding.getRoot());
         dialog.setCancelable(true);
         // The else branch covers every type other than 4 and 5, so those types need a non-null
         // imageModel.
-        if (this.itemType == 4) {
+        if (this.itemType == AppConstants.DUPLICATE) {
             this.binding.txtFileName.setText(this.imageItem.getImageName());
-            String txt2 = AppConstants.GetFileType(this.imageItem.getImage());
-            TextView textView = this.binding.txtFileType;
+            String extension = AppConstants.GetFileType(this.imageItem.getImage());
             // An empty extension shows "unknown". Otherwise "jpg" becomes "image/jpg".
-            if (TextUtils.isEmpty(txt2)) {
+            if (TextUtils.isEmpty(extension)) {
                 txt = "unknown";
             } else {
-                txt = "image/" + txt2;
+                txt = "image/" + extension;
             }
-            textView.setText(txt);
+            this.binding.txtFileType.setText(txt);
             this.binding.txtFileSize.setText(AppConstants.formatSize(this.imageItem.getSizeOfTheFile()));
-            // Format.format takes an Object, so the millisecond timestamp is boxed.
-            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(this.imageItem.getDateAndTime())));
+            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(this.imageItem.getDateAndTime()));
             this.binding.txtFilePath.setText(this.imageItem.getImage());
-        } else if (this.itemType == 5) {
+        } else if (this.itemType == AppConstants.FILE) {
             this.binding.txtFileName.setText(this.fileModel.getName());
             this.binding.txtFileType.setText(this.fileModel.getType());
             this.binding.txtFileSize.setText(AppConstants.formatSize(this.fileModel.getSize()));
-            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(this.fileModel.getDate())));
+            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(this.fileModel.getDate()));
             this.binding.txtFilePath.setText(this.fileModel.getPath());
         } else {
             this.binding.txtFileName.setText(this.imageModel.getName());
             this.binding.txtFileType.setText(this.imageModel.getMimeType());
             this.binding.txtFileSize.setText(AppConstants.formatSize(this.imageModel.getSize()));
-            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(this.imageModel.getDate())));
+            this.binding.txtFileCreated.setText(AppConstants.FULL_DATE_FORMAT.format(this.imageModel.getDate()));
             this.binding.txtFilePath.setText(this.imageModel.getPath());
         }
         // The delete row shows only when both showDelete and canDelete are true.
@@ -230,21 +225,20 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
         }
         // Types 3, 4 and 5 get the open row. All other types get the compress/export row, labelled
         // by type.
-        if (this.itemType == 3 || this.itemType == 5 || this.itemType == 4) {
+        if (this.itemType == AppConstants.OPEN || this.itemType == AppConstants.FILE || this.itemType == AppConstants.DUPLICATE) {
             this.binding.llOpen.setVisibility(View.VISIBLE);
             this.binding.llCompressExport.setVisibility(View.GONE);
         } else {
             this.binding.llOpen.setVisibility(View.GONE);
             this.binding.llCompressExport.setVisibility(View.VISIBLE);
-            int i = this.itemType;
-            if (i == 1) {
-                Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_video_compress)).into(this.binding.img);
+            if (this.itemType == AppConstants.VIDEO_COMPRESS) {
+                Glide.with(this.context).load(R.drawable.ic_video_compress).into(this.binding.img);
                 this.binding.txtBtnTitle.setText("Video Compress");
-            } else if (i == 2) {
-                Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_export_image)).into(this.binding.img);
+            } else if (this.itemType == AppConstants.EXPORT) {
+                Glide.with(this.context).load(R.drawable.ic_export_image).into(this.binding.img);
                 this.binding.txtBtnTitle.setText("Export");
             } else {
-                Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_compress)).into(this.binding.img);
+                Glide.with(this.context).load(R.drawable.ic_compress).into(this.binding.img);
                 this.binding.txtBtnTitle.setText("Cleanup");
             }
         }
@@ -253,7 +247,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                 // The sheet is dismissed first so it is gone before the next screen starts.
                 dialog.dismiss();
                 try {
-                    if (OpenItemBottomSheet.this.itemType == 5) {
+                    if (OpenItemBottomSheet.this.itemType == AppConstants.FILE) {
                         if (OpenItemBottomSheet.this.fileModel.getType().startsWith("image")) {
                             Intent intent = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
                             intent.putExtra("ImagePath", OpenItemBottomSheet.this.fileModel.getPath());
@@ -268,18 +262,18 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                             // match the provider declared for the app. getUriForFile throws for
                             // paths outside the provider's roots, and the catch below handles
                             // that.
-                            String FileType = OpenItemBottomSheet.this.FileIntentType(OpenItemBottomSheet.this.fileModel.getPath(), OpenItemBottomSheet.this.fileModel.getType());
-                            Intent intent2 = new Intent("android.intent.action.VIEW");
+                            String mimeType = OpenItemBottomSheet.this.FileIntentType(OpenItemBottomSheet.this.fileModel.getPath(), OpenItemBottomSheet.this.fileModel.getType());
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW);
                             Uri uri = FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.fileModel.getPath()));
                             // This grant goes to the app's own package. The intent flag below is
                             // what lets the chosen viewer read the URI.
                             OpenItemBottomSheet.this.context.grantUriPermission(OpenItemBottomSheet.this.context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            intent2.setDataAndType(uri, FileType);
+                            intent2.setDataAndType(uri, mimeType);
                             // setFlags replaces any flags already on the intent.
                             intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             OpenItemBottomSheet.this.context.startActivity(Intent.createChooser(intent2, "Complete action using"));
                         }
-                    } else if (OpenItemBottomSheet.this.itemType == 4) {
+                    } else if (OpenItemBottomSheet.this.itemType == AppConstants.DUPLICATE) {
                         Intent intent3 = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
                         intent3.putExtra("ImagePath", OpenItemBottomSheet.this.imageItem.getImage());
                         OpenItemBottomSheet.this.startActivity(intent3);
@@ -298,22 +292,22 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                 dialog.dismiss();
                 // Type 1 hands imageModel to the compress screen as an extra. Type 0 calls
                 // deleteListener, which only the listener constructor sets.
-                if (OpenItemBottomSheet.this.itemType == 1) {
+                if (OpenItemBottomSheet.this.itemType == AppConstants.VIDEO_COMPRESS) {
                     Intent intent = new Intent(OpenItemBottomSheet.this.context, VideoCompressActivity.class);
                     Log.e("MTAG", "onClick getHeight: " + OpenItemBottomSheet.this.imageModel.getHeight());
                     Log.e("MTAG", "onClick getWidth :" + OpenItemBottomSheet.this.imageModel.getWidth());
                     intent.putExtra("Model", OpenItemBottomSheet.this.imageModel);
                     OpenItemBottomSheet.this.startActivity(intent);
-                } else if (OpenItemBottomSheet.this.itemType == 0) {
+                } else if (OpenItemBottomSheet.this.itemType == AppConstants.OPEN_OPTIMISE) {
                     dialog.dismiss();
                     OpenItemBottomSheet.this.deleteListener.OnDelete();
-                } else if (!OpenItemBottomSheet.this.isHidden) {
+                } else if (!OpenItemBottomSheet.this.isHiddenVideo) {
                     boolean done = false;
-                    // API 29 and above exports through AppConstants.SaveHiddenVideo. Older
+                    // API 29 and above exports through AppConstants.SaveHiddenFile. Older
                     // versions copy by file path into the download folder named by
                     // AppConstants.ImageFolder.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        if (AppConstants.SaveHiddenVideo(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), false)) {
+                        if (AppConstants.SaveHiddenFile(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), false)) {
                             done = true;
                         } else {
                             done = false;
@@ -322,13 +316,12 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                         done = true;
                     }
                     if (done) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(OpenItemBottomSheet.this.context, "Image Exported Successfully..!", 0).show();
+                        Toast.makeText(OpenItemBottomSheet.this.context, "Image Exported Successfully..!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     boolean done2 = false;
                     if (Build.VERSION.SDK_INT >= 29) {
-                        if (AppConstants.SaveHiddenVideo(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), true)) {
+                        if (AppConstants.SaveHiddenFile(OpenItemBottomSheet.this.imageModel.getName(), OpenItemBottomSheet.this.context, new File(OpenItemBottomSheet.this.imageModel.getPath()), true)) {
                             done2 = true;
                         } else {
                             done2 = false;
@@ -337,7 +330,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                         done2 = true;
                     }
                     if (done2) {
-                        Toast.makeText(OpenItemBottomSheet.this.context, "Video Exported Successfully..!", 0).show();
+                        Toast.makeText(OpenItemBottomSheet.this.context, "Video Exported Successfully..!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -347,24 +340,24 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                 dialog.dismiss();
                 try {
                     // The URI is not used; the call only fails for paths the provider does not cover
-                    if (OpenItemBottomSheet.this.itemType == 4) {
+                    if (OpenItemBottomSheet.this.itemType == AppConstants.DUPLICATE) {
                         FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.imageItem.getImage()));
                     } else {
                         FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.imageModel.getPath()));
                     }
-                    // Type 1 and hidden items open in the video player with the whole model.
+                    // Type 1 and hidden videos open in the video player with the whole model.
                     // Everything else opens in the image preview by path.
-                    if (OpenItemBottomSheet.this.itemType == 1) {
+                    if (OpenItemBottomSheet.this.itemType == AppConstants.VIDEO_COMPRESS) {
                         Intent intent = new Intent(OpenItemBottomSheet.this.context, PlayVideoActivity.class);
                         intent.putExtra("Model", OpenItemBottomSheet.this.imageModel);
                         OpenItemBottomSheet.this.startActivity(intent);
-                    } else if (OpenItemBottomSheet.this.isHidden) {
+                    } else if (OpenItemBottomSheet.this.isHiddenVideo) {
                         Intent intent2 = new Intent(OpenItemBottomSheet.this.context, PlayVideoActivity.class);
                         intent2.putExtra("Model", OpenItemBottomSheet.this.imageModel);
                         OpenItemBottomSheet.this.startActivity(intent2);
                     } else {
                         Intent intent3 = new Intent(OpenItemBottomSheet.this.context, ImagePreviewActivity.class);
-                        if (OpenItemBottomSheet.this.itemType == 4) {
+                        if (OpenItemBottomSheet.this.itemType == AppConstants.DUPLICATE) {
                             intent3.putExtra("ImagePath", OpenItemBottomSheet.this.imageItem.getImage());
                         } else {
                             intent3.putExtra("ImagePath", OpenItemBottomSheet.this.imageModel.getPath());

@@ -160,10 +160,9 @@ public class AppConstants {
      * Returns the suffix after the last dot, without the dot: "a.b.jpg" gives "jpg". A name without
      * a dot is returned whole.
      */
-    public static String GetFileType(String s) {
-        String type = s;
-        int index = type.lastIndexOf(".");
-        return type.substring(index + 1);
+    public static String GetFileType(String path) {
+        int index = path.lastIndexOf(".");
+        return path.substring(index + 1);
     }
 
     /**
@@ -195,7 +194,7 @@ public class AppConstants {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0000);
+        calendar.set(Calendar.MILLISECOND, 0);
         day_mill = calendar.getTimeInMillis();
         return day_mill;
     }
@@ -258,7 +257,6 @@ public class AppConstants {
         return result;
     }
 
-    //RgbObj
     public static boolean RgbCompare(List<RgbObj> firstImageRgb, List<RgbObj> secondImageRgb) {
         // Passes only when both segments pass, and the second is checked only if the first does.
         // Both lists need at least 113 entries: indices 0..31 form the first segment (32 pixels,
@@ -270,7 +268,7 @@ public class AppConstants {
                         secondImageRgb.subList(32, 113), COUNT_SEG_9, 80);
     }
 
-    public static boolean SaveHiddenVideo(String name, Context context, File file, boolean b) {
+    public static boolean SaveHiddenFile(String name, Context context, File file, boolean isVideo) {
         ContentValues values = new ContentValues();
 
         // The millisecond prefix keeps names distinct when the same file is saved more than once.
@@ -296,7 +294,7 @@ public class AppConstants {
                     throw new IOException("Failed to get output stream.");
                 }
 
-                copyHiddenVideoFile(context, uri, file);
+                copyHiddenFile(context, uri, file);
                 try {
                     stream.close();
                 } catch (IOException eio) {
@@ -320,10 +318,10 @@ public class AppConstants {
         }
     }
 
-    public static boolean SaveImage(String strLab, Context context) {
+    public static boolean SaveImage(String name, Context context) {
         ContentValues values = new ContentValues();
 
-        values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, strLab);
+        values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + ImageFolder);
 
@@ -342,7 +340,7 @@ public class AppConstants {
 
                 // The source is the file of the same name in getTempDirectory, so it must already
                 // be written there before this call.
-                copyImageFile(uri, strLab, context);
+                copyImageFile(uri, name, context);
                 refreshGallery(uri.getPath(), context);
                 try {
                     stream.close();
@@ -417,14 +415,14 @@ public class AppConstants {
      * True only when a rotation tag can be read from the source. An unreadable source throws
      * RuntimeException from setDataSource, and that is reported as false.
      */
-    static boolean canReadMetadata(Context context, String via) {
+    static boolean canReadMetadata(Context context, String source) {
         MediaMetadataRetriever mmr;
         boolean result = false;
 
         try {
             mmr = new MediaMetadataRetriever();
 
-            mmr.setDataSource(context, Uri.parse(via));
+            mmr.setDataSource(context, Uri.parse(source));
 
             String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
 
@@ -516,7 +514,7 @@ public class AppConstants {
         }
     }
 
-    public static void copyHiddenVideoFile(Context context, Uri destUri, File sourceFile) throws IOException {
+    public static void copyHiddenFile(Context context, Uri destUri, File sourceFile) throws IOException {
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -745,15 +743,15 @@ public class AppConstants {
         }
     }
 
-    public static int getBlueColor(int colors) {
-        return Color.blue(colors);
+    public static int getBlueColor(int color) {
+        return Color.blue(color);
     }
 
     /**
      * File.lastModified returns 0 for a missing file, so 0 here can mean "no such file".
      */
-    public static long getDateAndTime(String via) {
-        File file = new File(via);
+    public static long getDateAndTime(String path) {
+        File file = new File(path);
         return file.lastModified();
     }
 
@@ -771,8 +769,8 @@ public class AppConstants {
      * whole string comes back, and a trailing dot is ignored because split drops trailing empty
      * parts, so "a." gives "a".
      */
-    public static String getExtension(String sql) {
-        String[] parts = sql.split("\\.");
+    public static String getExtension(String path) {
+        String[] parts = path.split("\\.");
         return parts[(parts.length) - 1].toLowerCase();
     }
 
@@ -780,32 +778,32 @@ public class AppConstants {
      * Trailing empty parts are dropped by split, so "dir/file/" gives "file". A string with no
      * slash comes back unchanged.
      */
-    public static String getFileName(String via) {
-        String[] segments = via.split("/");
+    public static String getFileName(String path) {
+        String[] segments = path.split("/");
         return segments[segments.length - 1];
     }
 
     /**
      * File.length returns 0 for a missing file, as it does for an empty one.
      */
-    public static long getFileSize(String via) {
-        File file = new File(via);
+    public static long getFileSize(String path) {
+        File file = new File(path);
         long s = file.length();
         return s;
     }
 
-    public static int getGreenColor(int colors) {
-        return Color.green(colors);
+    public static int getGreenColor(int color) {
+        return Color.green(color);
     }
 
     /**
      * inJustDecodeBounds reads only the header and allocates no bitmap. When the file cannot be
      * decoded, the size stays -1, giving "-1 x -1".
      */
-    public static String getImageResolution(String via) {
+    public static String getImageResolution(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(via, options);
+        BitmapFactory.decodeFile(path, options);
         int width = options.outWidth;
         int height = options.outHeight;
         return width + " x " + height;
@@ -848,9 +846,9 @@ public class AppConstants {
     /**
      * Splits a packed colour into 0..255 channels. Alpha is dropped.
      */
-    public static RgbObj getRgbStringValue(int color) {
+    public static RgbObj getRgbObj(int color) {
         RgbObj rgbObj = new RgbObj();
-        rgbObj.setReb(getRedColor(color));
+        rgbObj.setRed(getRedColor(color));
         rgbObj.setGreen(getGreenColor(color));
         rgbObj.setBlue(getBlueColor(color));
         return rgbObj;
@@ -898,14 +896,14 @@ public class AppConstants {
      * A missing duration tag makes parseLong fail, and the catch then leaves the result at 0. Any
      * value that is not positive is returned as 0, so callers never see a negative length.
      */
-    public static long getTimingFile(Context context, String via) {
+    public static long getTimingFile(Context context, String path) {
 
         long timeInMillisec = 0;
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
         try {
-            retriever.setDataSource(context, Uri.parse(via));
+            retriever.setDataSource(context, Uri.parse(path));
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             timeInMillisec = Long.parseLong(time);
 
@@ -996,8 +994,8 @@ public class AppConstants {
         }
     }
 
-    public static void refreshGallery(String via, Context context) {
-        File file = new File(via);
+    public static void refreshGallery(String path, Context context) {
+        File file = new File(path);
         try {
             Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(file);
@@ -1108,11 +1106,11 @@ public class AppConstants {
             rgbObj2 = seg2.get(i);
 
 
-            boolean reb = compareRgbColors(rgbObj1.getReb(), rgbObj2.getReb(), RGB_1TO8);
+            boolean red = compareRgbColors(rgbObj1.getRed(), rgbObj2.getRed(), RGB_1TO8);
             boolean green = compareRgbColors(rgbObj1.getGreen(), rgbObj2.getGreen(), RGB_1TO8);
             boolean blue = compareRgbColors(rgbObj1.getBlue(), rgbObj2.getBlue(), RGB_1TO8);
 
-            if (reb && green && blue) {
+            if (red && green && blue) {
                 counter++;
 
             }
@@ -1218,7 +1216,7 @@ public class AppConstants {
 
     public static String ImageFolder = "PhotoVideoCleaner";
 
-    public static String P_OTIMIZE = "Photo Optimization";
+    public static String P_OPTIMIZE = "Photo Optimization";
     public static String V_COMPRESS = "Video Compress";
 
 
