@@ -102,11 +102,11 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
 
         new FilterBottomSheet(ExactImageActivity.this, new FilterBottomSheet.FilterDate() {
             @Override
-            public void GetFilterDate(long startTime, long endTime, boolean _IsDateFilters, long selectMoreThanThreeYear, long selectLastTwelveMonth, long selectLast_Two_Year, long selectLast_Three_Year, long selectLast_Six_Month, int dategroup, long fileSizeBytes, boolean IsReseated) {
+            public void GetFilterDate(long startTime, long endTime, boolean isDateRange, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int dategroup, long fileSizeBytes, boolean isReset) {
 
                 // A reset puts both dates back to today and shows the plain filter icon. Any other
                 // result shows the group filter icon.
-                if (IsReseated) {
+                if (isReset) {
                     filterStartDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     filterEndDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
 
@@ -118,18 +118,18 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                     filterGroupMenuItem.setVisible(true);
                 }
 
-                moreThanThreeYearFilter = selectMoreThanThreeYear;
-                lastTwelveMonthFilter = selectLastTwelveMonth;
-                lastTwoYearFilter = selectLast_Two_Year;
-                lastThreeYearFilter = selectLast_Three_Year;
-                lastSixMonthFilter = selectLast_Six_Month;
+                moreThanThreeYearFilter = moreThreeYears;
+                lastTwelveMonthFilter = twelveMonths;
+                lastTwoYearFilter = twoYears;
+                lastThreeYearFilter = threeYears;
+                lastSixMonthFilter = sixMonths;
                 dateGroup = dategroup;
 
-                isDateFilter = _IsDateFilters;
+                isDateFilter = isDateRange;
 
                 // Three modes: a date range, a single start day (on or after), or no date, which
                 // lists every group.
-                if (_IsDateFilters) {
+                if (isDateRange) {
                     filterStartDate = startTime;
                     filterEndDate = endTime;
 
@@ -159,7 +159,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                 VisibleNext();
                 CheckNoData();
             }
-        }, startCalendar, endCalendar, isDateFilter, moreThanThreeYearFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, lastSixMonthFilter, dateGroup, false, 0).show(getSupportFragmentManager(), "");
+        }, startCalendar, endCalendar, isDateFilter, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, dateGroup, false, 0).show(getSupportFragmentManager(), "");
     }
 
     @SuppressLint("ResourceType")
