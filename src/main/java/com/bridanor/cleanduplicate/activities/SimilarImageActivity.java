@@ -61,11 +61,11 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     boolean isDateRangeFilter = false;
     long filterStartDate, filterEndDate;
     Calendar startCalendar, endCalendar;
-    long filterSizeMin, filterSizeMax;
-    long filterResolution;
-    long filterType;
+    long lastSixMonthFilter, lastTwelveMonthFilter;
+    long lastTwoYearFilter;
+    long lastThreeYearFilter;
     int filterSelection = -1;
-    long filterSortOrder;
+    long moreThanThreeYearFilter;
     MenuItem menuFilterByDate, menuSelectAll, menuDeselectAll, menuFilter;
     int scannedCount = 0;
 
@@ -92,11 +92,11 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         // arrives asynchronously on a later main-thread turn.
         this.startCalendar = Calendar.getInstance();
         this.endCalendar = Calendar.getInstance();
-        this.filterSizeMin = 0;
-        this.filterSizeMax = 0;
-        this.filterResolution = 0;
-        this.filterType = 0;
-        this.filterSortOrder = 0;
+        this.lastSixMonthFilter = 0;
+        this.lastTwelveMonthFilter = 0;
+        this.lastTwoYearFilter = 0;
+        this.lastThreeYearFilter = 0;
+        this.moreThanThreeYearFilter = 0;
         this.filterSelection = 0;
         // Both filter bounds start at today's date with the time part removed by GetOnlyDate.
         this.filterStartDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -565,8 +565,8 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         this.endCalendar.setTimeInMillis(this.filterEndDate);
 
         FilterBottomSheet fb = new FilterBottomSheet(this, new FilterBottomSheet.FilterDate() {
-            public void GetFilterDate(long start, long end, boolean isFilter, long sizeMin, long sizeMax, long resolution, long type, long sortOrder, int isCheckedRadio, long freeupCount, boolean isChecked) {
-                if (isChecked) {
+            public void GetFilterDate(long start, long end, boolean isFilter, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int selectedIndex, long sizeBytes, boolean isReset) {
+                if (isReset) {
                     SimilarImageActivity.this.filterStartDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     SimilarImageActivity.this.filterEndDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     SimilarImageActivity.this.menuFilterByDate.setVisible(true);
@@ -575,12 +575,12 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                     SimilarImageActivity.this.menuFilterByDate.setVisible(false);
                     SimilarImageActivity.this.menuFilter.setVisible(true);
                 }
-                SimilarImageActivity.this.filterSizeMin = sizeMin;
-                SimilarImageActivity.this.filterSizeMax = sizeMax;
-                SimilarImageActivity.this.filterResolution = resolution;
-                SimilarImageActivity.this.filterType = type;
-                SimilarImageActivity.this.filterSortOrder = sortOrder;
-                SimilarImageActivity.this.filterSelection = isCheckedRadio;
+                SimilarImageActivity.this.lastSixMonthFilter = sixMonths;
+                SimilarImageActivity.this.lastTwelveMonthFilter = twelveMonths;
+                SimilarImageActivity.this.lastTwoYearFilter = twoYears;
+                SimilarImageActivity.this.lastThreeYearFilter = threeYears;
+                SimilarImageActivity.this.moreThanThreeYearFilter = moreThreeYears;
+                SimilarImageActivity.this.filterSelection = selectedIndex;
                 SimilarImageActivity.this.isDateRangeFilter = isFilter;
                 // Every filter rebuilds displayList from groupList, which itself is never
                 // filtered. Selecting All brings back every group.
@@ -609,7 +609,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                 SimilarImageActivity.this.VisibleNext();
                 SimilarImageActivity.this.CheckNoData();
             }
-        }, this.startCalendar, this.endCalendar, this.isDateRangeFilter, this.filterSizeMin, this.filterSizeMax, this.filterResolution, this.filterType, this.filterSortOrder, this.filterSelection, false, 0L);
+        }, this.startCalendar, this.endCalendar, this.isDateRangeFilter, this.lastSixMonthFilter, this.lastTwelveMonthFilter, this.lastTwoYearFilter, this.lastThreeYearFilter, this.moreThanThreeYearFilter, this.filterSelection, false, 0L);
         fb.show(getSupportFragmentManager(), "");
     }
 
