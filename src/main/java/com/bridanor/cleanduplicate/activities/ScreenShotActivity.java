@@ -56,7 +56,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
 
     OptimiseAdapter adapter;
     boolean dateRangeFilter = false;
-    long filterOptionE, filterOptionG, filterOptionH, filterOptionF, filterOptionD;
+    long lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter;
     int filterType = -1;
     long fromDate, toDate;
     Cursor cursor;
@@ -95,11 +95,11 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         }
         fromCalendar = Calendar.getInstance();
         toCalendar = Calendar.getInstance();
-        filterOptionE = 0;
-        filterOptionG = 0;
-        filterOptionH = 0;
-        filterOptionF = 0;
-        filterOptionD = 0;
+        lastSixMonthFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
         filterType = 0;
         // Both bounds start at today's date with the time part removed by GetOnlyDate.
         fromDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -120,7 +120,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         // A zero fromDate falls back to AppConstants.GetSixMonth as the sheet's start date.
         fromCalendar.setTimeInMillis(fromDate > 0 ? fromDate : AppConstants.GetSixMonth());
         toCalendar.setTimeInMillis(toDate);
-        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateListener(), fromCalendar, toCalendar, dateRangeFilter, filterOptionE, filterOptionG, filterOptionH, filterOptionF, filterOptionD, filterType, false, 0);
+        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateListener(), fromCalendar, toCalendar, dateRangeFilter, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, filterType, false, 0);
         filterBottomSheet.show(getSupportFragmentManager(), "");
     }
 
@@ -418,7 +418,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
     public class FilterDateListener implements FilterBottomSheet.FilterDate {
 
         @Override
-        public void GetFilterDate(long fromDate, long toDate, boolean dateRangeFilter, long filterE, long filterG, long filterH, long filterF, long filterD, int filterType, long upTo, boolean isReset) {
+        public void GetFilterDate(long fromDate, long toDate, boolean dateRangeFilter, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int filterType, long sizeBytes, boolean isReset) {
             // A reset puts both dates back to today and swaps which filter menu item is visible.
             if (isReset) {
                 ScreenShotActivity.this.fromDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -429,11 +429,11 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                 resetFilterItem.setVisible(false);
                 filterItem.setVisible(true);
             }
-            filterOptionE = filterE;
-            filterOptionG = filterG;
-            filterOptionH = filterH;
-            filterOptionF = filterF;
-            filterOptionD = filterD;
+            lastSixMonthFilter = sixMonths;
+            lastTwelveMonthFilter = twelveMonths;
+            lastTwoYearFilter = twoYears;
+            lastThreeYearFilter = threeYears;
+            moreThanThreeYearFilter = moreThreeYears;
             ScreenShotActivity.this.filterType = filterType;
             ScreenShotActivity.this.dateRangeFilter = dateRangeFilter;
 
