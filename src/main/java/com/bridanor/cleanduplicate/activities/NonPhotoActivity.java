@@ -53,11 +53,11 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     long startTime = System.currentTimeMillis();
     long endDate;
     int filterType;
-    long maxCount;
-    long minCount;
-    long sizeOption;
-    long maxSize;
-    long minSize;
+    long lastTwoYearFilter;
+    long lastTwelveMonthFilter;
+    long moreThanThreeYearFilter;
+    long lastThreeYearFilter;
+    long lastSixMonthFilter;
     boolean dateRangeEnabled = false;
     long startDate;
     boolean loadPaused = false;
@@ -112,11 +112,11 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                 startCalendar,
                 endCalendar,
                 dateRangeEnabled,
-                minSize,
-                minCount,
-                maxCount,
-                maxSize,
-                sizeOption,
+                lastSixMonthFilter,
+                lastTwelveMonthFilter,
+                lastTwoYearFilter,
+                lastThreeYearFilter,
+                moreThanThreeYearFilter,
                 filterType,
                 false, 0L)
                 .show(getSupportFragmentManager(), "");
@@ -520,11 +520,11 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         }
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
-        minSize = 0;
-        minCount = 0;
-        maxCount = 0;
-        maxSize = 0;
-        sizeOption = 0;
+        lastSixMonthFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
         filterType = 0;
         // Both ends of the date filter start at today's date as returned by GetOnlyDate.
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -646,9 +646,9 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         @Override
         public void GetFilterDate(final long fromDate, final long toDate,
                                   boolean dateRangeEnabled,
-                                  final long minSize, final long minCount,
-                                  final long maxCount, final long newMaxSize, long newSizeOption,
-                                  int newFilterType, long extraValue, boolean resetDates) {
+                                  final long sixMonths, final long twelveMonths,
+                                  final long twoYears, final long threeYears, long moreThreeYears,
+                                  int newFilterType, long sizeBytes, boolean resetDates) {
             // A reset puts both dates back to today and shows the reset item; any other result
             // shows the filter item.
             if (resetDates) {
@@ -660,11 +660,11 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                 resetFilterMenuItem.setVisible(false);
                 filterMenuItem.setVisible(true);
             }
-            NonPhotoActivity.this.minSize = minSize;
-            NonPhotoActivity.this.minCount = minCount;
-            NonPhotoActivity.this.maxCount = maxCount;
-            maxSize = newMaxSize;
-            sizeOption = newSizeOption;
+            lastSixMonthFilter = sixMonths;
+            lastTwelveMonthFilter = twelveMonths;
+            lastTwoYearFilter = twoYears;
+            lastThreeYearFilter = threeYears;
+            moreThanThreeYearFilter = moreThreeYears;
             filterType = newFilterType;
 
             NonPhotoActivity.this.dateRangeEnabled = dateRangeEnabled;
