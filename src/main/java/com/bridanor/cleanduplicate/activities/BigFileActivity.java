@@ -55,8 +55,8 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
     FileAdapter adapter;
     long selectedSize = 0;
     Cursor cursor;
-    int sortMode = -1, loadedCount = 0;
-    long startDate, endDate, filterLowerE, filterLowerG, filterLowerH, filterLowerF, filterLowerD;
+    int filterType = -1, loadedCount = 0;
+    long startDate, endDate, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter;
     Calendar startCalendar, endCalendar;
     boolean dateRangeEnabled = false, paused = false;
     ArrayList displayItems = new ArrayList();
@@ -75,10 +75,10 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
         endCalendar.setTimeInMillis(endDate);
         FilterBottomSheet FilterDialog = new FilterBottomSheet(this, new FilterBottomSheet.FilterDate() {
             @Override
-            public void GetFilterDate(long sDate, long eDate, boolean dataRange, long lowerE, long lowerG, long lowerH, long lowerF, long lowerD, int SortMode, long Size, boolean rangtimer) {
-                // rangtimer puts both dates back to today and switches which filter icon is
+            public void GetFilterDate(long sDate, long eDate, boolean isDateRange, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int selectedIndex, long sizeBytes, boolean isReset) {
+                // isReset puts both dates back to today and switches which filter icon is
                 // visible.
-                if (rangtimer) {
+                if (isReset) {
                     startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     endDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     menuFilter.setVisible(true);
@@ -89,14 +89,14 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                 }
 
 
-                filterLowerE = lowerE;
-                filterLowerG = lowerG;
-                filterLowerH = lowerH;
-                filterLowerF = lowerF;
-                filterLowerD = lowerD;
-                sortMode = SortMode;
-                dateRangeEnabled = dataRange;
-                minSize = Size;
+                lastSixMonthFilter = sixMonths;
+                lastTwelveMonthFilter = twelveMonths;
+                lastTwoYearFilter = twoYears;
+                lastThreeYearFilter = threeYears;
+                moreThanThreeYearFilter = moreThreeYears;
+                filterType = selectedIndex;
+                dateRangeEnabled = isDateRange;
+                minSize = sizeBytes;
                 binding.progressBar.setVisibility(View.VISIBLE);
 
                 ArrayList list = new ArrayList();
@@ -104,7 +104,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                 // With a range, both ends are compared by day only, and both ends are inclusive.
                 // Without a range but with a non-zero sDate, only the lower bound applies. With
                 // sDate of 0, every group passes and only the size limit filters.
-                if (dataRange) {
+                if (isDateRange) {
                     startDate = sDate;
                     endDate = eDate;
                     for (int currentItem = 0; currentItem < allGroups.size(); currentItem++) {
@@ -186,7 +186,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                 binding.progressBar.setVisibility(View.GONE);
                 CheckNoData();
             }
-        }, startCalendar, endCalendar, dateRangeEnabled, filterLowerE, filterLowerG, filterLowerH, filterLowerF, filterLowerD, sortMode, true, minSize);
+        }, startCalendar, endCalendar, dateRangeEnabled, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, filterType, true, minSize);
         FilterDialog.show(getSupportFragmentManager(), "");
     }
 
@@ -599,12 +599,12 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
         }
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
-        filterLowerE = 0;
-        filterLowerH = 0;
-        filterLowerG = 0;
-        filterLowerF = 0;
-        filterLowerD = 0;
-        sortMode = 0;
+        lastSixMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
+        filterType = 0;
         // Both ends of the date range start at today's date, with no time part.
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
         endDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
