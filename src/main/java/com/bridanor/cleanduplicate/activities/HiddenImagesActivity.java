@@ -49,11 +49,11 @@ import java.util.List;
 public class HiddenImagesActivity extends AppCompatActivity implements View.OnClickListener {
     long endDate;
     long startDate;
-    long filterSizeMin;
-    long filterSizeMax;
-    long filterCountMin;
-    long filterCountMax;
-    long filterOptionH;
+    long moreThanThreeYearFilter;
+    long lastSixMonthFilter;
+    long lastThreeYearFilter;
+    long lastTwelveMonthFilter;
+    long lastTwoYearFilter;
     Calendar startCalendar;
     Calendar endCalendar;
     int filterType = -1;
@@ -102,11 +102,11 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
         setToolbar();
-        filterSizeMax = 0;
-        filterCountMax = 0;
-        filterOptionH = 0;
-        filterCountMin = 0;
-        filterSizeMin = 0;
+        lastSixMonthFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
         filterType = 0;
         // Both bounds start at today's date.
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -171,7 +171,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
 
         FilterBottomSheet filterBottomSheet = new FilterBottomSheet(HiddenImagesActivity.this, new FilterBottomSheet.FilterDate() {
             @Override
-            public void GetFilterDate(long fromDate, long toDate, boolean isDateRange, long sizeMax, long countMax, long optionH, long countMin, long sizeMin, int mFilterType, long mOptionD, boolean isClearFilter) {
+            public void GetFilterDate(long fromDate, long toDate, boolean isDateRange, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int selectedIndex, long sizeBytes, boolean isClearFilter) {
                 if (isClearFilter) {
                     startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     endDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -183,12 +183,12 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                     clearFilterItem.setVisible(true);
                 }
 
-                filterSizeMax = sizeMax;
-                filterCountMax = countMax;
-                filterOptionH = optionH;
-                filterCountMin = countMin;
-                filterSizeMin = sizeMin;
-                filterType = mFilterType;
+                lastSixMonthFilter = sixMonths;
+                lastTwelveMonthFilter = twelveMonths;
+                lastTwoYearFilter = twoYears;
+                lastThreeYearFilter = threeYears;
+                moreThanThreeYearFilter = moreThreeYears;
+                filterType = selectedIndex;
                 filterByRange = isDateRange;
 
                 ArrayList sortListFilter = new ArrayList();
@@ -266,7 +266,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                 VisibleNext();
                 CheckNoData();
             }
-        }, startCalendar, endCalendar, filterByRange, filterSizeMax, filterCountMax, filterOptionH, filterCountMin, filterSizeMin, filterType, false, 0L);
+        }, startCalendar, endCalendar, filterByRange, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, filterType, false, 0L);
 
         filterBottomSheet.show(getSupportFragmentManager(), "");
     }
