@@ -59,11 +59,11 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
 
     long selectedSize = 0;
     int runningCount = 0;
-    long startDate, endDate, sizeFilterMin, sizeFilterMax, durationFilterMin, durationFilterMax;
+    long startDate, endDate, moreThanThreeYearFilter, lastSixMonthFilter, lastThreeYearFilter, lastTwelveMonthFilter;
     int filterMode = -1;
     boolean cancelled = false;
     boolean isDateRange = false;
-    long filterLimit;
+    long lastTwoYearFilter;
     Calendar startCalendar, endCalendar;
     MenuItem selectAllMenuItem, deselectAllMenuItem, filterMenuItem, clearFilterMenuItem;
     Dialog progressDialog;
@@ -90,11 +90,11 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         }
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
-        sizeFilterMax = 0;
-        durationFilterMax = 0;
-        filterLimit = 0;
-        durationFilterMin = 0;
-        sizeFilterMin = 0;
+        lastSixMonthFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
         filterMode = 0;
         // Both ends of the filter range start as GetOnlyDate of the current time; FilterDialogShow
         // substitutes GetSixMonth only while startDate is zero or negative.
@@ -626,13 +626,13 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         }
         calendar.setTimeInMillis(startTime);
         endCalendar.setTimeInMillis(endDate);
-        new FilterBottomSheet(this, new HiddenVideosActivity.FilterDateListener(), startCalendar, endCalendar, isDateRange, sizeFilterMax, durationFilterMax, filterLimit, durationFilterMin, sizeFilterMin, filterMode, false, 0).show(getSupportFragmentManager(), "");
+        new FilterBottomSheet(this, new HiddenVideosActivity.FilterDateListener(), startCalendar, endCalendar, isDateRange, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, filterMode, false, 0).show(getSupportFragmentManager(), "");
     }
 
     public class FilterDateListener implements FilterBottomSheet.FilterDate {
 
         @Override
-        public void GetFilterDate(long startDate, long endDate, boolean isDateRange, long sizeFilterMax, long durationFilterMax, long filterLimit, long durationFilterMin, long sizeFilterMin, int filterMode, long filterSizeFrom, boolean isReset) {
+        public void GetFilterDate(long startDate, long endDate, boolean isDateRange, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int filterMode, long sizeBytes, boolean isReset) {
             if (isReset) {
                 HiddenVideosActivity.this.startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                 HiddenVideosActivity.this.endDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -642,11 +642,11 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                 filterMenuItem.setVisible(false);
                 clearFilterMenuItem.setVisible(true);
             }
-            HiddenVideosActivity.this.sizeFilterMax = sizeFilterMax;
-            HiddenVideosActivity.this.durationFilterMax = durationFilterMax;
-            HiddenVideosActivity.this.filterLimit = filterLimit;
-            HiddenVideosActivity.this.durationFilterMin = durationFilterMin;
-            HiddenVideosActivity.this.sizeFilterMin = sizeFilterMin;
+            HiddenVideosActivity.this.lastSixMonthFilter = sixMonths;
+            HiddenVideosActivity.this.lastTwelveMonthFilter = twelveMonths;
+            HiddenVideosActivity.this.lastTwoYearFilter = twoYears;
+            HiddenVideosActivity.this.lastThreeYearFilter = threeYears;
+            HiddenVideosActivity.this.moreThanThreeYearFilter = moreThreeYears;
             HiddenVideosActivity.this.filterMode = filterMode;
             HiddenVideosActivity.this.isDateRange = isDateRange;
             ArrayList<Object> mObjList = new ArrayList<>();
