@@ -174,9 +174,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         // groupList order.
         SortListDateDesc();
         for (int i = 0; i < groupList.size(); i++) {
-            ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-            displayList.add(new TitleModel(mModel.getGroupName(), false));
-            displayList.addAll(mModel.getImageModelList());
+            ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+            displayList.add(new TitleModel(group.getGroupName(), false));
+            displayList.addAll(group.getImageModelList());
         }
         SplashActivity.isRate = true;
         setAdapter();
@@ -300,16 +300,16 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                 // decides whether the item joins or leaves selectedList and whether its size is
                 // added or subtracted.
                 if (displayList.get(position) instanceof ImageModel) {
-                    ImageModel mModel = (ImageModel) displayList.get(position);
-                    if (mModel.isSelected()) {
-                        selectedList.add(mModel);
-                        selectedSize += mModel.getSize();
+                    ImageModel imageModel = (ImageModel) displayList.get(position);
+                    if (imageModel.isSelected()) {
+                        selectedList.add(imageModel);
+                        selectedSize += imageModel.getSize();
                     } else {
-                        selectedList.remove(mModel);
-                        selectedSize -= mModel.getSize();
+                        selectedList.remove(imageModel);
+                        selectedSize -= imageModel.getSize();
                     }
                     VisibleNext();
-                    CheckGroupAllSelected(mModel);
+                    CheckGroupAllSelected(imageModel);
                 }
             }
 
@@ -323,31 +323,31 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                     if (index != -1) {
                         List<ImageModel> imageModelList = ((ImageGroupModel) groupList.get(index)).getImageModelList();
                         for (int i = 0; i < imageModelList.size(); i++) {
-                            int position2 = ++position;
-                            if (displayList.get(position2) instanceof ImageModel) {
-                                ImageModel mModel = (ImageModel) displayList.get(position2);
+                            int itemPosition = ++position;
+                            if (displayList.get(itemPosition) instanceof ImageModel) {
+                                ImageModel imageModel = (ImageModel) displayList.get(itemPosition);
                                 if (check) {
                                     // Already-selected items are skipped so their size is not
                                     // counted twice.
-                                    if (!mModel.isSelected()) {
-                                        selectedList.add(mModel);
-                                        selectedSize += mModel.getSize();
+                                    if (!imageModel.isSelected()) {
+                                        selectedList.add(imageModel);
+                                        selectedSize += imageModel.getSize();
                                         VisibleNext();
                                     }
                                 } else {
-                                    selectedList.remove(mModel);
-                                    selectedSize -= mModel.getSize();
+                                    selectedList.remove(imageModel);
+                                    selectedSize -= imageModel.getSize();
                                     VisibleNext();
                                 }
-                                mModel.setSelected(check);
-                                displayList.set(position2, mModel);
-                                adapter.notifyItemChanged(position2);
+                                imageModel.setSelected(check);
+                                displayList.set(itemPosition, imageModel);
+                                adapter.notifyItemChanged(itemPosition);
                             }
                         }
                         boolean isAllSelected = CheckAllModelList(imageModelList);
-                        ImageGroupModel mModel2 = (ImageGroupModel) groupList.get(index);
-                        mModel2.setAllSelected(isAllSelected);
-                        groupList.set(index, mModel2);
+                        ImageGroupModel group = (ImageGroupModel) groupList.get(index);
+                        group.setAllSelected(isAllSelected);
+                        groupList.set(index, group);
                     }
                     CheckAllSelectedOrNot();
                 }
@@ -390,8 +390,8 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     /**
      * True when every item is selected, and also for an empty list.
      */
-    public boolean CheckAllModelList(List<ImageModel> imageBeansListList) {
-        if (imageBeansListList.stream().filter(new Predicate() {
+    public boolean CheckAllModelList(List<ImageModel> imageModels) {
+        if (imageModels.stream().filter(new Predicate() {
             @Override
             public final boolean test(Object obj) {
                 return !((ImageModel) obj).isSelected();
@@ -407,32 +407,32 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
      * that group's header row. If the header is not in displayList, for example after filtering,
      * only the group flag changes.
      */
-    public void CheckGroupAllSelected(ImageModel mModel) {
-        int groupPos = groupList.indexOf(new ImageGroupModel(mModel.getGroupName()));
+    public void CheckGroupAllSelected(ImageModel imageModel) {
+        int groupPos = groupList.indexOf(new ImageGroupModel(imageModel.getGroupName()));
         if (groupPos != -1) {
-            List<ImageModel> mImageBeanList = ((ImageGroupModel) groupList.get(groupPos)).getImageModelList();
-            int pos = getIndexOf(mModel.getGroupName());
-            ImageGroupModel mModelGroup = (ImageGroupModel) groupList.get(groupPos);
+            List<ImageModel> groupItems = ((ImageGroupModel) groupList.get(groupPos)).getImageModelList();
+            int pos = getIndexOf(imageModel.getGroupName());
+            ImageGroupModel group = (ImageGroupModel) groupList.get(groupPos);
             // containsAll uses ImageModel equality, so the group counts as fully selected only if
             // every one of its items is present in selectedList.
-            if (selectedList.containsAll(mImageBeanList)) {
-                mModelGroup.setAllSelected(true);
+            if (selectedList.containsAll(groupItems)) {
+                group.setAllSelected(true);
                 if (pos != -1 && (displayList.get(pos) instanceof TitleModel)) {
-                    TitleModel mModelTiltle = (TitleModel) displayList.get(pos);
-                    mModelTiltle.setSelected(true);
-                    displayList.set(pos, mModelTiltle);
+                    TitleModel titleModel = (TitleModel) displayList.get(pos);
+                    titleModel.setSelected(true);
+                    displayList.set(pos, titleModel);
                     adapter.notifyItemChanged(pos);
                 }
             } else {
-                mModelGroup.setAllSelected(false);
+                group.setAllSelected(false);
                 if (pos != -1 && (displayList.get(pos) instanceof TitleModel)) {
-                    TitleModel mModelTiltle2 = (TitleModel) displayList.get(pos);
-                    mModelTiltle2.setSelected(false);
-                    displayList.set(pos, mModelTiltle2);
+                    TitleModel titleModel = (TitleModel) displayList.get(pos);
+                    titleModel.setSelected(false);
+                    displayList.set(pos, titleModel);
                     adapter.notifyItemChanged(pos);
                 }
             }
-            groupList.set(groupPos, mModelGroup);
+            groupList.set(groupPos, group);
         }
         CheckAllSelectedOrNot();
     }
@@ -504,9 +504,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     public void setAllList() {
         this.displayList.clear();
         for (int i = 0; i < groupList.size(); i++) {
-            ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-            displayList.add(new TitleModel(mModel.getGroupName(), false));
-            displayList.addAll(mModel.getImageModelList());
+            ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+            displayList.add(new TitleModel(group.getGroupName(), false));
+            displayList.addAll(group.getImageModelList());
         }
         this.adapter.setList(displayList);
     }
@@ -569,18 +569,18 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
             // not counted twice.
             for (int i = 0; i < displayList.size(); i++) {
                 if (displayList.get(i) instanceof TitleModel) {
-                    TitleModel mModelTiltle = (TitleModel) displayList.get(i);
-                    mModelTiltle.setSelected(true);
-                    displayList.set(i, mModelTiltle);
+                    TitleModel titleModel = (TitleModel) displayList.get(i);
+                    titleModel.setSelected(true);
+                    displayList.set(i, titleModel);
                     adapter.notifyItemChanged(i);
                 } else {
-                    ImageModel mModel = (ImageModel) displayList.get(i);
-                    if (!mModel.isSelected()) {
-                        mModel.setSelected(true);
-                        displayList.set(i, mModel);
+                    ImageModel imageModel = (ImageModel) displayList.get(i);
+                    if (!imageModel.isSelected()) {
+                        imageModel.setSelected(true);
+                        displayList.set(i, imageModel);
                         adapter.notifyItemChanged(i);
-                        selectedList.add(mModel);
-                        selectedSize += mModel.getSize();
+                        selectedList.add(imageModel);
+                        selectedSize += imageModel.getSize();
                         VisibleNext();
                     }
                 }
@@ -591,22 +591,22 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
             }
             this.selectAllMenuItem.setVisible(true);
             this.deselectAllMenuItem.setVisible(false);
-            for (int i2 = 0; i2 < displayList.size(); i2++) {
-                if (displayList.get(i2) instanceof TitleModel) {
-                    TitleModel mModelTiltle2 = (TitleModel) displayList.get(i2);
-                    mModelTiltle2.setSelected(false);
-                    displayList.set(i2, mModelTiltle2);
-                    adapter.notifyItemChanged(i2);
+            for (int i = 0; i < displayList.size(); i++) {
+                if (displayList.get(i) instanceof TitleModel) {
+                    TitleModel titleModel = (TitleModel) displayList.get(i);
+                    titleModel.setSelected(false);
+                    displayList.set(i, titleModel);
+                    adapter.notifyItemChanged(i);
                 } else {
-                    ImageModel mModel2 = (ImageModel) displayList.get(i2);
+                    ImageModel imageModel = (ImageModel) displayList.get(i);
                     // Only selected items are subtracted, keeping selectedSize equal to the sum of
                     // selectedList.
-                    if (mModel2.isSelected()) {
-                        mModel2.setSelected(false);
-                        displayList.set(i2, mModel2);
-                        adapter.notifyItemChanged(i2);
-                        selectedList.remove(mModel2);
-                        selectedSize -= mModel2.getSize();
+                    if (imageModel.isSelected()) {
+                        imageModel.setSelected(false);
+                        displayList.set(i, imageModel);
+                        adapter.notifyItemChanged(i);
+                        selectedList.remove(imageModel);
+                        selectedSize -= imageModel.getSize();
                         VisibleNext();
                     }
                 }
