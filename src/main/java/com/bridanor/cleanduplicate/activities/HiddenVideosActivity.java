@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -76,16 +75,16 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityHiddenVideosBinding) DataBindingUtil.setContentView(this, R.layout.activity_hidden_videos);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_hidden_videos);
         // An even ad counter picks the Appodeal banner and advances the counter; an odd one uses
         // AppLovin and leaves the counter unchanged here.
         if (Utilities.getCount_Ads(this) % 2 == 0) {
             Utilities.setCount_Ads(this, Utilities.getCount_Ads(this) + 1);
-            new AdAppodeal((RelativeLayout) findViewById(R.id.banner_container_ad), this);
+            new AdAppodeal(findViewById(R.id.banner_container_ad), this);
             AdAppodeal.FullscreenAd_Counter(this);
         } else {
             AdApplovin adApplovin = new AdApplovin();
-            adApplovin.BannerAd((RelativeLayout) findViewById(R.id.banner_container_ad), this);
+            adApplovin.BannerAd(findViewById(R.id.banner_container_ad), this);
             adApplovin.FullscreenAd_Counter(this);
         }
         startCalendar = Calendar.getInstance();
@@ -120,11 +119,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
 
     @SuppressLint({"ResourceType"})
     private void LoadAllVideos() {
-        Dialog dialog = new Dialog(this);
-        progressDialog = dialog;
-        DialogProgressBinding dialogProgressBinding = (DialogProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
-        progressBinding = dialogProgressBinding;
-        dialog.setContentView(dialogProgressBinding.getRoot());
+        progressDialog = new Dialog(this);
+        progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
+        progressDialog.setContentView(progressBinding.getRoot());
         // The dialog ignores back and outside touches, so the pause button is the only way to end
         // the scan early.
         progressDialog.setCancelable(false);
@@ -215,7 +212,6 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                             long dateModified = file.lastModified();
                             String fileName = file.getName();
                             long size = file.length();
-                            long date = dateModified;
                             String fileType = AppConstants.GetFileType(path);
                             if (!TextUtils.isEmpty(fileType)) {
                                 fileType = "video/" + fileType;
@@ -233,9 +229,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                                     index = groupList.indexOf(imageGroupModel);
                                     ((ImageGroupModel) groupList.get(index)).setPath(path);
                                     ((ImageGroupModel) groupList.get(index)).setCount();
-                                    ((ImageGroupModel) groupList.get(index)).addImage(new ImageModel(path, fileName, size, date, ((ImageGroupModel) groupList.get(index)).getGroupName(), fileType));
+                                    ((ImageGroupModel) groupList.get(index)).addImage(new ImageModel(path, fileName, size, dateModified, ((ImageGroupModel) groupList.get(index)).getGroupName(), fileType));
                                 } else {
-                                    imageGroupModel.getImageModelList().add(new ImageModel(path, fileName, size, date, AppConstants.DATE_FORMAT.format(Long.valueOf(dateModified)), fileType));
+                                    imageGroupModel.getImageModelList().add(new ImageModel(path, fileName, size, dateModified, AppConstants.DATE_FORMAT.format(Long.valueOf(dateModified)), fileType));
                                     imageGroupModel.setPath(path);
                                     imageGroupModel.setCount();
                                     imageGroupModel.setGroupName(AppConstants.DATE_FORMAT.format(Long.valueOf(dateModified)));
@@ -285,7 +281,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void setAdapter() {
-        OptimiseAdapter optimiseAdapter = new OptimiseAdapter(this, displayList, new OptimiseAdapter.ItemUncheckedListener() {
+        adapter = new OptimiseAdapter(this, displayList, new OptimiseAdapter.ItemUncheckedListener() {
             @Override
             public void OnItemClick(int position) {
                 // Only item rows open the bottom sheet; header rows are ignored.
@@ -353,7 +349,6 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                 }
             }
         }, false, true, true);
-        this.adapter = optimiseAdapter;
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
         binding.recycle.setLayoutManager(mLayoutManager);
         // The grid has 3 columns; view type 1 takes one column and every other row type spans all
@@ -529,9 +524,8 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         // the flag makes the recursive walk return at its next check. onVideosLoaded then cannot
         // dismiss the progress dialog, so it is dismissed here.
         cancelled = true;
-        CompositeDisposable compositeDisposable = this.disposables;
-        if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+        if (disposables != null) {
+            disposables.dispose();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -545,16 +539,14 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
             onBackPressed();
             return true;
         } else if (item.getItemId() == R.id.filter) {
-            OptimiseAdapter optimiseAdapter = this.adapter;
-            if (optimiseAdapter == null) {
+            if (this.adapter == null) {
                 return true;
             }
             FilterDialogShow();
         } else if (item.getItemId() == R.id.clearFilter) {
             // Clear filter opens the same sheet; the filter is cleared when the sheet reports
             // isReset.
-            OptimiseAdapter optimiseAdapter2 = this.adapter;
-            if (optimiseAdapter2 == null) {
+            if (this.adapter == null) {
                 return true;
             }
             FilterDialogShow();
@@ -619,12 +611,11 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     private void FilterDialogShow() {
         // startCalendar is reused and mutated here. The six-month fallback goes to the sheet only;
         // startDate itself stays unchanged.
-        Calendar calendar = startCalendar;
         long startTime = startDate;
         if (startTime <= 0) {
             startTime = AppConstants.GetSixMonth();
         }
-        calendar.setTimeInMillis(startTime);
+        startCalendar.setTimeInMillis(startTime);
         endCalendar.setTimeInMillis(endDate);
         new FilterBottomSheet(this, new HiddenVideosActivity.FilterDateListener(), startCalendar, endCalendar, isDateRange, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, filterMode, false, 0).show(getSupportFragmentManager(), "");
     }
