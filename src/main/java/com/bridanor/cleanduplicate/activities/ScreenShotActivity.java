@@ -290,10 +290,10 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
 
     public boolean CheckAllModelList(List<ImageModel> list) {
         // True when no image is unselected, which includes an empty list.
-        ImageModel imageModel = (ImageModel) list.stream().filter(new java.util.function.Predicate<ImageModel>() {
+        ImageModel imageModel = list.stream().filter(new java.util.function.Predicate<ImageModel>() {
             @Override
-            public boolean test(ImageModel videoModel) {
-                return !videoModel.isSelected();
+            public boolean test(ImageModel model) {
+                return !model.isSelected();
             }
         }).findFirst().orElse(null);
         return imageModel == null;
@@ -303,8 +303,8 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         // Null when every group is fully selected, or when there are no groups.
         ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.stream().filter(new java.util.function.Predicate<ImageGroupModel>() {
             @Override
-            public boolean test(ImageGroupModel videoGroupModel) {
-                return !videoGroupModel.isAllSelected();
+            public boolean test(ImageGroupModel group) {
+                return !group.isAllSelected();
             }
         }).findFirst().orElse(null);
         if (imageGroupModel != null) {
@@ -329,7 +329,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                     if (displayList.get(indexGroup) instanceof TitleModel) {
                         TitleModel titleList = (TitleModel) displayList.get(indexGroup);
                         titleList.setSelected(true);
-                        displayList.set(indexGroup, (Object) titleList);
+                        displayList.set(indexGroup, titleList);
                         adapter.notifyItemChanged(indexGroup);
                     }
                 }
@@ -339,12 +339,12 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                     if (displayList.get(indexGroup) instanceof TitleModel) {
                         TitleModel titleList = (TitleModel) displayList.get(indexGroup);
                         titleList.setSelected(false);
-                        displayList.set(indexGroup, (Object) titleList);
+                        displayList.set(indexGroup, titleList);
                         adapter.notifyItemChanged(indexGroup);
                     }
                 }
             }
-            imageGroups.set(index, (Object) imageGroupModel);
+            imageGroups.set(index, imageGroupModel);
         }
         CheckAllSelectedOrNot();
     }
@@ -364,16 +364,16 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         // same name the loader gave the group. Otherwise nothing is removed.
         int index = imageGroups.indexOf(new ImageGroupModel(AppConstants.DATE_FORMAT.format(model.getDate())));
         if (index != -1) {
-            ImageGroupModel vGroupModel = (ImageGroupModel) imageGroups.get(index);
+            ImageGroupModel groupModel = (ImageGroupModel) imageGroups.get(index);
             List<ImageModel> list = ((ImageGroupModel) imageGroups.get(index)).getImageModelList();
             list.remove(model);
-            vGroupModel.setImageModelList(list);
-            imageGroups.set(index, vGroupModel);
+            groupModel.setImageModelList(list);
+            imageGroups.set(index, groupModel);
             // An emptied group is dropped so setAllList does not emit a header with no images
             // under it.
-            if (vGroupModel.getImageModelList().size() <= 0) {
+            if (groupModel.getImageModelList().size() <= 0) {
                 try {
-                    imageGroups.remove(vGroupModel);
+                    imageGroups.remove(groupModel);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -470,29 +470,29 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                 // keeps every group.
                 if (fromDate != 0) {
                     for (int x = 0; x < imageGroups.size(); x++) {
-                        ImageGroupModel videoGroupModel = (ImageGroupModel) imageGroups.get(x);
-                        if (AppConstants.GetOnlyDate(videoGroupModel.getLongDate()) >= AppConstants.GetOnlyDate(fromDate)) {
-                            filterList.add(new TitleModel(videoGroupModel.getGroupName(), false));
-                            List<ImageModel> list = videoGroupModel.getImageModelList();
+                        ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(x);
+                        if (AppConstants.GetOnlyDate(imageGroupModel.getLongDate()) >= AppConstants.GetOnlyDate(fromDate)) {
+                            filterList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                            List<ImageModel> list = imageGroupModel.getImageModelList();
                             list.forEach(new Consumer<ImageModel>() {
                                 @Override
-                                public void accept(ImageModel videoModel) {
+                                public void accept(ImageModel imageModel) {
                                     list.stream().findAny().ifPresent(new Consumer<ImageModel>() {
                                         @Override
                                         public void accept(ImageModel anyModel) {
-                                            videoModel.setSelected(false);
+                                            imageModel.setSelected(false);
                                         }
                                     });
                                 }
                             });
-                            filterList.addAll(videoGroupModel.getImageModelList());
+                            filterList.addAll(imageGroupModel.getImageModelList());
                         }
                     }
                 } else {
                     for (int x = 0; x < imageGroups.size(); x++) {
-                        ImageGroupModel videoGroupModel = (ImageGroupModel) imageGroups.get(x);
-                        filterList.add(new TitleModel(videoGroupModel.getGroupName(), false));
-                        List<ImageModel> list = videoGroupModel.getImageModelList();
+                        ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(x);
+                        filterList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                        List<ImageModel> list = imageGroupModel.getImageModelList();
                         list.forEach(new Consumer<ImageModel>() {
                             @Override
                             public void accept(ImageModel imageModel) {
@@ -504,7 +504,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                                 });
                             }
                         });
-                        filterList.addAll(videoGroupModel.getImageModelList());
+                        filterList.addAll(imageGroupModel.getImageModelList());
                     }
                 }
             }
@@ -588,9 +588,9 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                         ((ImageGroupModel) imageGroups.get(index)).setPath(absolutePathOfImage);
                         ((ImageGroupModel) imageGroups.get(index)).setCount();
                         try {
-                            ImageGroupModel vg = (ImageGroupModel) imageGroups.get(index);
+                            ImageGroupModel group = (ImageGroupModel) imageGroups.get(index);
                             // A missing width or height is stored as "0".
-                            vg.addImage(new ImageModel(absolutePathOfImage, displayName, size, dateTaken, ((ImageGroupModel) imageGroups.get(index)).getGroupName(), !TextUtils.isEmpty(width) ? width : "0", !TextUtils.isEmpty(height) ? height : "0", 50, mimeType));
+                            group.addImage(new ImageModel(absolutePathOfImage, displayName, size, dateTaken, ((ImageGroupModel) imageGroups.get(index)).getGroupName(), !TextUtils.isEmpty(width) ? width : "0", !TextUtils.isEmpty(height) ? height : "0", 50, mimeType));
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                             Log.d("YOUR_TAG", "getAllScreenshots: " + imageGroups.size());
