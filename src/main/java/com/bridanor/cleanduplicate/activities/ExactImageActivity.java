@@ -211,7 +211,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
         regainableSpace = duplicateSize;
         totalDuplicates = duplicateCount;
         List<ImageItem> sublist = new ArrayList<>();
-        ArrayList<String> imageList1 = new ArrayList<>();
+        ArrayList<String> listedPaths = new ArrayList<>();
         int counter = 0;
         for (int i = 0; i < finalResult.size(); i++) {
             if (finalResult.get(i).getMd5Checksum() != null) {
@@ -230,7 +230,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
 
                         ImageItem model = new ImageItem();
                         if (AppConstants.getFileSize(finalResult.get(i).getFilePath()) != 0) {
-                            if (!imageList1.contains(finalResult.get(i).getFilePath())) {
+                            if (!listedPaths.contains(finalResult.get(i).getFilePath())) {
                                 model.setImage(finalResult.get(i).getFilePath());
                                 model.setImageName(new File(finalResult.get(i).getFilePath()).getName());
                                 model.setImageCheckBox(false);
@@ -242,7 +242,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                                 model.setDateAndTime(finalResult.get(i).getDateAndTime());
 
                                 sublist.add(model);
-                                imageList1.add(finalResult.get(i).getFilePath());
+                                listedPaths.add(finalResult.get(i).getFilePath());
                                 Log.d("TAG", "linearSearch: " + model.getImageName() + " || " + model.getImage() + " || " + model.isFirst());
                             }
                         }
@@ -280,11 +280,11 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                 if (itemList.get(position) instanceof TitleModel) {
                     // The title's group name is parsed as an int and looked up by a fresh
                     // IndividualGroup with that tag, so a non-numeric name throws here.
-                    int i1 = groupList.indexOf(new IndividualGroup(Integer.parseInt(((TitleModel) itemList.get(position)).getGroupName())));
-                    if (i1 != -1) {
-                        List<ImageItem> lst = ((IndividualGroup) groupList.get(i1)).getIndividualGrpOfDupes();
+                    int groupIndex = groupList.indexOf(new IndividualGroup(Integer.parseInt(((TitleModel) itemList.get(position)).getGroupName())));
+                    if (groupIndex != -1) {
+                        List<ImageItem> groupImages = ((IndividualGroup) groupList.get(groupIndex)).getIndividualGrpOfDupes();
                         // the group's images follow its title row in the list
-                        for (int L = 0; L < lst.size() && position + L + 1 < itemList.size() && itemList.get(position + L + 1) instanceof ImageItem; L++) {
+                        for (int L = 0; L < groupImages.size() && position + L + 1 < itemList.size() && itemList.get(position + L + 1) instanceof ImageItem; L++) {
                             if (itemList.get(position + (L + 1)) instanceof ImageItem) {
                                 ImageItem model = ((ImageItem) itemList.get(position + (L + 1)));
                                 if (isChecked) {
@@ -310,10 +310,10 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                         }
 
                         // The group box is checked only when every image in it is checked.
-                        boolean _IsAllSelected = CheckAllModelList(lst);
-                        IndividualGroup individualGroup = (IndividualGroup) groupList.get(i1);
-                        individualGroup.setGroupSetCheckBox(_IsAllSelected);
-                        groupList.set(i1, individualGroup);
+                        boolean allSelected = CheckAllModelList(groupImages);
+                        IndividualGroup individualGroup = (IndividualGroup) groupList.get(groupIndex);
+                        individualGroup.setGroupSetCheckBox(allSelected);
+                        groupList.set(groupIndex, individualGroup);
 
                     }
                     CheckAllSelectedOrNot();
@@ -382,9 +382,9 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     /**
      * Returns true when no image is unchecked, which includes an empty list.
      */
-    public boolean CheckAllModelList(List<ImageItem> lst) {
+    public boolean CheckAllModelList(List<ImageItem> images) {
         Predicate<ImageItem> fun = v -> v.isImageCheckBox() == false;
-        ImageItem item = lst.stream().filter(fun).findFirst().orElse(null);
+        ImageItem item = images.stream().filter(fun).findFirst().orElse(null);
         return item == null ? true : false;
     }
 
@@ -414,30 +414,30 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
         int i = groupList.indexOf(new IndividualGroup(model.getImageItemGrpTag()));
         if (i != -1) {
 
-            List<ImageItem> mfileGroup = ((IndividualGroup) groupList.get(i)).getIndividualGrpOfDupes();
+            List<ImageItem> groupImages = ((IndividualGroup) groupList.get(i)).getIndividualGrpOfDupes();
 
-            int MainActivteList_Tag_Position = getIndexOf(model.getImageItemGrpTag() + "");
+            int titlePosition = getIndexOf(model.getImageItemGrpTag() + "");
             IndividualGroup individualGroup = (IndividualGroup) groupList.get(i);
 
-            if (!selectedList.containsAll(mfileGroup)) {
+            if (!selectedList.containsAll(groupImages)) {
                 individualGroup.setGroupSetCheckBox(false);
-                if (MainActivteList_Tag_Position != -1) {
-                    if (itemList.get(MainActivteList_Tag_Position) instanceof TitleModel) {
-                        TitleModel titleModel = (TitleModel) itemList.get(MainActivteList_Tag_Position);
+                if (titlePosition != -1) {
+                    if (itemList.get(titlePosition) instanceof TitleModel) {
+                        TitleModel titleModel = (TitleModel) itemList.get(titlePosition);
                         titleModel.setSelected(false);
-                        itemList.set(MainActivteList_Tag_Position, titleModel);
-                        duplicateImageAdapter.notifyItemChanged(MainActivteList_Tag_Position);
+                        itemList.set(titlePosition, titleModel);
+                        duplicateImageAdapter.notifyItemChanged(titlePosition);
                     }
                 }
             } else {
                 individualGroup.setGroupSetCheckBox(true);
 
-                if (MainActivteList_Tag_Position != -1) {
-                    if (itemList.get(MainActivteList_Tag_Position) instanceof TitleModel) {
-                        TitleModel titleModel = (TitleModel) itemList.get(MainActivteList_Tag_Position);
+                if (titlePosition != -1) {
+                    if (itemList.get(titlePosition) instanceof TitleModel) {
+                        TitleModel titleModel = (TitleModel) itemList.get(titlePosition);
                         titleModel.setSelected(true);
-                        itemList.set(MainActivteList_Tag_Position, titleModel);
-                        duplicateImageAdapter.notifyItemChanged(MainActivteList_Tag_Position);
+                        itemList.set(titlePosition, titleModel);
+                        duplicateImageAdapter.notifyItemChanged(titlePosition);
                     }
                 }
             }
@@ -486,7 +486,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     /**
      * Keeps images dated on or after the given day. Titles keep their tags as in CustomFilterList.
      */
-    public void SingleDateFilterList(long TimeMills) {
+    public void SingleDateFilterList(long startTime) {
 
         for (int k = 0; k < groupList.size(); k++) {
 
@@ -496,7 +496,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
 
                 ImageItem model = ((IndividualGroup) groupList.get(k)).getIndividualGrpOfDupes().get(i);
 
-                if (AppConstants.GetOnlyDate(model.getDateAndTime()) >= AppConstants.GetOnlyDate(TimeMills)) {
+                if (AppConstants.GetOnlyDate(model.getDateAndTime()) >= AppConstants.GetOnlyDate(startTime)) {
                     sublist.add(model);
                 }
 
@@ -614,32 +614,32 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
             // A HashSet has no fixed iteration order, so group tags follow set order, not scan
             // order. A null checksum has no matching entry in linearSearch, so its group comes
             // back empty and is dropped.
-            Set<String> uniqueRoll = new HashSet<>(md5List);
+            Set<String> uniqueChecksums = new HashSet<>(md5List);
             int tag = 0;
-            for (String checksum : uniqueRoll) {
+            for (String checksum : uniqueChecksums) {
                 // Each frequency call walks the whole checksum list, so the work grows with the
                 // square of the image count.
                 if (Collections.frequency(md5List, checksum) > 1) {
                     // the tag is only used up when a group is actually kept
                     int groupTag = tag + 1;
                     try {
-                        List<ImageItem> MainList = linearSearch(finalResult, checksum, groupTag);
-                        Log.d("TAG", "LoadExactImages: MainList " + MainList.size());
+                        List<ImageItem> groupImages = linearSearch(finalResult, checksum, groupTag);
+                        Log.d("TAG", "LoadExactImages: groupImages " + groupImages.size());
                         // The file count is taken before zero-size files and repeated paths are
                         // filtered out. A checksum whose usable files shrink to one or none forms
                         // no group.
-                        if (MainList.size() <= 1) {
+                        if (groupImages.size() <= 1) {
                             continue;
                         }
                         IndividualGroup individualGroup = new IndividualGroup();
                         individualGroup.setGroupSetCheckBox(false);
                         individualGroup.setGroupTag(groupTag);
-                        individualGroup.setIndividualGrpOfDupes(MainList);
+                        individualGroup.setIndividualGrpOfDupes(groupImages);
 
                         groupList.add(individualGroup);
 
                         itemList.add(new TitleModel(groupTag + "", false));
-                        itemList.addAll(MainList);
+                        itemList.addAll(groupImages);
                         Log.e("SearchExactDuplicates", "grouped duplicates: " + groupList.size());
 
                     } catch (ArrayIndexOutOfBoundsException e) {
