@@ -72,7 +72,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySimilarBinding) DataBindingUtil.setContentView(this, R.layout.activity_similar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_similar);
         // The parity of the stored counter picks the ad network. Only this branch advances the
         // counter.
         if (Utilities.getCount_Ads(this) % 2 == 0) {
@@ -136,8 +136,8 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
 
     private void setToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().setTitle((CharSequence) "");
-        binding.toolbar.toolbar.setNavigationIcon(2131230914);
+        getSupportActionBar().setTitle("");
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.txtTitle.setText("Similar Images");
     }
 
@@ -274,10 +274,10 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         Log.d("TAG", "loadData: Start ");
 
         final Dialog builder = new Dialog(this);
-        final DialogProgressBinding progressBinding = (DialogProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
+        final DialogProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
         builder.setContentView(progressBinding.getRoot());
         builder.setCancelable(false);
-        builder.getWindow().setBackgroundDrawableResource(17170445);
+        builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         builder.show();
 
         progressBinding.btnPause.setOnClickListener(new View.OnClickListener() {
