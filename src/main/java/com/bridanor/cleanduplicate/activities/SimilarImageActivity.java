@@ -273,12 +273,12 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
 
         Log.d("TAG", "loadData: Start ");
 
-        final Dialog builder = new Dialog(this);
+        final Dialog dialog = new Dialog(this);
         final DialogProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
-        builder.setContentView(progressBinding.getRoot());
-        builder.setCancelable(false);
-        builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        builder.show();
+        dialog.setContentView(progressBinding.getRoot());
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
 
         progressBinding.btnPause.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -294,7 +294,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         // user that storage access is needed.
         disposables.add(Observable.fromCallable(new Callable() {
             public final Object call() {
-                return SimilarImageActivity.this.loadImagesInBackground(progressBinding, rgbValueAndPathList, builder);
+                return SimilarImageActivity.this.loadImagesInBackground(progressBinding, rgbValueAndPathList, dialog);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public final void accept(Object obj) {
@@ -302,13 +302,13 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             }
         }, new Consumer<Throwable>() {
             public final void accept(Throwable error) {
-                builder.dismiss();
+                dialog.dismiss();
                 Toast.makeText(SimilarImageActivity.this, R.string.permision_storage, Toast.LENGTH_SHORT).show();
             }
         }));
     }
 
-    public Boolean loadImagesInBackground(DialogProgressBinding progressBinding, ArrayList<RgbValueAndPath> rgbValueAndPathList, Dialog builder) {
+    public Boolean loadImagesInBackground(DialogProgressBinding progressBinding, ArrayList<RgbValueAndPath> rgbValueAndPathList, Dialog dialog) {
         // The cursor is kept in a field, but only this scan reads and closes it. Leaving the screen
         // disposes the scan, which ends the loop below.
         this.cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name"}, null, null, null);
@@ -378,7 +378,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             public void run() {
                 // A screen left mid-scan has had its windows taken down with it, so its dialog is
                 // no longer there to dismiss.
-                if (!isDestroyed()) builder.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
             }
         });
         // The result is always false. onImagesLoaded receives it but does not use it.
@@ -429,9 +429,9 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             }
             group.setGroupSetCheckBox(false);
             if (index != -1 && (this.displayList.get(index) instanceof TitleModel)) {
-                TitleModel titleModel2 = (TitleModel) this.displayList.get(index);
-                titleModel2.setSelected(false);
-                this.displayList.set(index, titleModel2);
+                TitleModel titleModel = (TitleModel) this.displayList.get(index);
+                titleModel.setSelected(false);
+                this.displayList.set(index, titleModel);
                 this.adapter.notifyItemChanged(index);
             }
         }
@@ -520,18 +520,18 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             this.menuDeselectAll.setVisible(false);
             for (int j = 0; j < this.displayList.size(); j++) {
                 if (this.displayList.get(j) instanceof TitleModel) {
-                    TitleModel titleModel2 = (TitleModel) this.displayList.get(j);
-                    titleModel2.setSelected(true);
-                    this.displayList.set(j, titleModel2);
+                    TitleModel titleModel = (TitleModel) this.displayList.get(j);
+                    titleModel.setSelected(true);
+                    this.displayList.set(j, titleModel);
                     this.adapter.notifyItemChanged(j);
                 } else {
-                    ImageItem childModel2 = (ImageItem) this.displayList.get(j);
-                    if (!childModel2.isImageCheckBox()) {
-                        childModel2.setImageCheckBox(true);
-                        this.displayList.set(j, childModel2);
+                    ImageItem childModel = (ImageItem) this.displayList.get(j);
+                    if (!childModel.isImageCheckBox()) {
+                        childModel.setImageCheckBox(true);
+                        this.displayList.set(j, childModel);
                         this.adapter.notifyItemChanged(j);
-                        this.selectedItems.add(childModel2);
-                        this.selectedSize += childModel2.getSizeOfTheFile();
+                        this.selectedItems.add(childModel);
+                        this.selectedSize += childModel.getSizeOfTheFile();
                         VisibleNext();
                     }
                 }
