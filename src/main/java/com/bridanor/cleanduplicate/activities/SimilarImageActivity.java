@@ -114,8 +114,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             Log.d("TAG", "onOptionsItemSelected: " + this.selectedItems.size());
             // Clean-up does nothing when no item is selected.
             if (this.selectedItems.size() > 0) {
-                DuplicateImageAdapter duplicateImageAdapter = this.adapter;
-                if (duplicateImageAdapter != null) {
+                if (this.adapter != null) {
                     new DeleteDialog(this, this.selectedItems, this.groupList, this.displayList, this.selectedSize, new DeleteDialog.DeleteItems() {
                         public void OnItemDelete(boolean isDelete, long size) {
                             if (isDelete) {
@@ -678,11 +677,10 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void onDestroy() {
-        CompositeDisposable compositeDisposable = this.disposables;
         // Disposing stops a still-running scan from delivering its result into a destroyed
         // activity, and ends its loop, which then closes its own cursor.
-        if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+        if (this.disposables != null) {
+            this.disposables.dispose();
         }
         super.onDestroy();
     }
