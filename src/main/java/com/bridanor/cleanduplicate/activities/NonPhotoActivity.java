@@ -214,9 +214,9 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                                 optimiseAdapter.notifyItemChanged(i);
                             }
                         }
-                        boolean CheckAllModelList = CheckAllModelList(imageModels);
+                        boolean allSelected = CheckAllModelList(imageModels);
                         ImageGroupModel groupModel = imageGroups.get(indexOf);
-                        groupModel.setAllSelected(CheckAllModelList);
+                        groupModel.setAllSelected(allSelected);
                         imageGroups.set(indexOf, groupModel);
                     }
                     CheckAllSelectedOrNot();
@@ -289,25 +289,25 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         int indexOf = imageGroups.indexOf(new ImageGroupModel(imageModel.getGroupName()));
         if (indexOf != -1) {
             List<ImageModel> list = imageGroups.get(indexOf).getImageModelList();
-            int indexOf2 = getIndexOf(imageModel.getGroupName());
+            int titlePosition = getIndexOf(imageModel.getGroupName());
             ImageGroupModel groupModel = imageGroups.get(indexOf);
             // The group counts as fully selected when every item in it is in selectedItems; an
             // empty group also counts.
             if (selectedItems.containsAll(list)) {
                 groupModel.setAllSelected(true);
-                if (indexOf2 != -1 && (displayItems.get(indexOf2) instanceof TitleModel)) {
-                    TitleModel titleModel = (TitleModel) displayItems.get(indexOf2);
+                if (titlePosition != -1 && (displayItems.get(titlePosition) instanceof TitleModel)) {
+                    TitleModel titleModel = (TitleModel) displayItems.get(titlePosition);
                     titleModel.setSelected(true);
-                    displayItems.set(indexOf2, titleModel);
-                    optimiseAdapter.notifyItemChanged(indexOf2);
+                    displayItems.set(titlePosition, titleModel);
+                    optimiseAdapter.notifyItemChanged(titlePosition);
                 }
             } else {
                 groupModel.setAllSelected(false);
-                if (indexOf2 != -1 && (displayItems.get(indexOf2) instanceof TitleModel)) {
-                    TitleModel titleModel = (TitleModel) displayItems.get(indexOf2);
+                if (titlePosition != -1 && (displayItems.get(titlePosition) instanceof TitleModel)) {
+                    TitleModel titleModel = (TitleModel) displayItems.get(titlePosition);
                     titleModel.setSelected(false);
-                    displayItems.set(indexOf2, titleModel);
-                    optimiseAdapter.notifyItemChanged(indexOf2);
+                    displayItems.set(titlePosition, titleModel);
+                    optimiseAdapter.notifyItemChanged(titlePosition);
                 }
             }
             imageGroups.set(indexOf, groupModel);
@@ -348,12 +348,12 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Returns the position of the first title whose group name equals str, or -1 when none
+     * Returns the position of the first title whose group name equals groupName, or -1 when none
      * matches.
      */
-    public int getIndexOf(String str) {
+    public int getIndexOf(String groupName) {
         for (int i = 0; i < displayItems.size(); i++) {
-            if ((displayItems.get(i) instanceof TitleModel) && ((TitleModel) displayItems.get(i)).getGroupName().equals(str)) {
+            if ((displayItems.get(i) instanceof TitleModel) && ((TitleModel) displayItems.get(i)).getGroupName().equals(groupName)) {
                 return i;
             }
         }
