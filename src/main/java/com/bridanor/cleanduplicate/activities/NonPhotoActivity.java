@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -96,15 +95,12 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void FilterDialogShow() {
-        // calendar is the same object as startCalendar, so setting it moves the start date passed
-        // to the sheet.
-        Calendar calendar = startCalendar;
         long startMillis = startDate;
         // With no start date set, the sheet opens at AppConstants.GetSixMonth().
         if (startMillis <= 0) {
             startMillis = AppConstants.GetSixMonth();
         }
-        calendar.setTimeInMillis(startMillis);
+        startCalendar.setTimeInMillis(startMillis);
         endCalendar.setTimeInMillis(endDate);
         new FilterBottomSheet(
                 this,
@@ -511,11 +507,11 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         // count uses AppLovin instead.
         if (Utilities.getCount_Ads(this) % 2 == 0) {
             Utilities.setCount_Ads(this, Utilities.getCount_Ads(this) + 1);
-            new AdAppodeal((RelativeLayout) findViewById(R.id.rlAd), this);
+            new AdAppodeal(findViewById(R.id.rlAd), this);
             AdAppodeal.FullscreenAd_Counter(this);
         } else {
             AdApplovin adApplovin = new AdApplovin();
-            adApplovin.BannerAd((RelativeLayout) findViewById(R.id.rlAd), this);
+            adApplovin.BannerAd(findViewById(R.id.rlAd), this);
             adApplovin.FullscreenAd_Counter(this);
         }
         startCalendar = Calendar.getInstance();
