@@ -235,10 +235,10 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onGroupCheckChange(int position, boolean isChecked) {
                 if (displayItems.get(position) instanceof TitleModel) {
-                    int getIndexofGroup = checkedGroups.indexOf(new FileGroupModel(((TitleModel) displayItems.get(position)).getGroupName()));
-                    if (getIndexofGroup != -1) {
+                    int groupIndex = checkedGroups.indexOf(new FileGroupModel(((TitleModel) displayItems.get(position)).getGroupName()));
+                    if (groupIndex != -1) {
 
-                        List<FileModel> fileModelList = ((FileGroupModel) checkedGroups.get(getIndexofGroup)).getFileModelList();
+                        List<FileModel> fileModelList = ((FileGroupModel) checkedGroups.get(groupIndex)).getFileModelList();
                         // the group's files follow its title row in the list
                         for (int i = 0; i < fileModelList.size(); i++) {
 
@@ -266,10 +266,10 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                             position++;
                         }
 
-                        boolean AllModelsSelected = CheckAllModelList(fileModelList);
-                        FileGroupModel groupModel = (FileGroupModel) checkedGroups.get(getIndexofGroup);
-                        groupModel.setAllSelected(AllModelsSelected);
-                        checkedGroups.set(getIndexofGroup, groupModel);
+                        boolean allSelected = CheckAllModelList(fileModelList);
+                        FileGroupModel groupModel = (FileGroupModel) checkedGroups.get(groupIndex);
+                        groupModel.setAllSelected(allSelected);
+                        checkedGroups.set(groupIndex, groupModel);
                     }
 
                     CheckAllSelectedOrNot();
@@ -332,15 +332,15 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
 
         // The group is found by a new model built from the file's group name. This relies on the
         // same equality used when grouping.
-        int getIndexofGroup = checkedGroups.indexOf(new FileGroupModel(fileModel.getGroupName()));
+        int groupIndex = checkedGroups.indexOf(new FileGroupModel(fileModel.getGroupName()));
 
-        if (getIndexofGroup != -1) {
+        if (groupIndex != -1) {
 
-            List<FileModel> fileModelList = ((FileGroupModel) checkedGroups.get(getIndexofGroup)).getFileModelList();
+            List<FileModel> fileModelList = ((FileGroupModel) checkedGroups.get(groupIndex)).getFileModelList();
 
             int TitlePosition = getIndexOf(fileModel.getGroupName());
 
-            FileGroupModel groupModel = (FileGroupModel) checkedGroups.get(getIndexofGroup);
+            FileGroupModel groupModel = (FileGroupModel) checkedGroups.get(groupIndex);
 
             // The title is marked selected only when every file of the group is in selectedFiles.
             // An empty group counts as fully selected.
@@ -366,7 +366,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
 
             }
 
-            checkedGroups.set(getIndexofGroup, groupModel);
+            checkedGroups.set(groupIndex, groupModel);
         }
 
         CheckAllSelectedOrNot();
@@ -562,11 +562,11 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
 
                     new DeleteDialog(BigFileActivity.this, selectedFiles, checkedGroups, displayItems, selectedSize, 5, new DeleteDialog.DeleteItems() {
                         @Override
-                        public void OnItemDelete(boolean success, long selectedSize_) {
+                        public void OnItemDelete(boolean success, long remainingSize) {
                             if (success) {
                                 // The remaining total comes back from the delete dialog, which
                                 // receives the same lists and can change them.
-                                selectedSize = selectedSize_;
+                                selectedSize = remainingSize;
                                 allGroups.forEach(group -> ((FileGroupModel) group).getFileModelList().removeAll(selectedFiles));
                                 setAllList();
                                 VisibleNext();
