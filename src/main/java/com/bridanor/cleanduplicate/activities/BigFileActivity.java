@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -589,12 +588,12 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
         if (Utilities.getCount_Ads(this) % 2 == 0) {
             Utilities.setCount_Ads(this, Utilities.getCount_Ads(this) + 1);
             /*Appodeal*/
-            new AdAppodeal((RelativeLayout) findViewById(R.id.rlBanner), this);
+            new AdAppodeal(findViewById(R.id.rlBanner), this);
             AdAppodeal.FullscreenAd_Counter(this);
         } else {
             /*Applovin*/
             AdApplovin adApplovin = new AdApplovin();
-            adApplovin.BannerAd((RelativeLayout) findViewById(R.id.rlBanner), this);
+            adApplovin.BannerAd(findViewById(R.id.rlBanner), this);
             adApplovin.FullscreenAd_Counter(this);
         }
         startCalendar = Calendar.getInstance();
