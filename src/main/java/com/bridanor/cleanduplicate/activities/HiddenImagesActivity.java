@@ -94,9 +94,9 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
             new AdAppodeal((RelativeLayout) findViewById(R.id.bannerFrame), this);
             AdAppodeal.FullscreenAd_Counter(this);
         } else {
-            AdApplovin obj = new AdApplovin();
-            obj.BannerAd((RelativeLayout) findViewById(R.id.bannerFrame), this);
-            obj.FullscreenAd_Counter(this);
+            AdApplovin adApplovin = new AdApplovin();
+            adApplovin.BannerAd((RelativeLayout) findViewById(R.id.bannerFrame), this);
+            adApplovin.FullscreenAd_Counter(this);
         }
         // END: <BANNER_AD CODE>
         startCalendar = Calendar.getInstance();
@@ -368,10 +368,10 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                             }
 
                         }
-                        boolean ISTAllSelected = CheckAllModelList(list);
+                        boolean allSelected = CheckAllModelList(list);
 
                         ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(index);
-                        imageGroupModel.setAllSelected(ISTAllSelected);
+                        imageGroupModel.setAllSelected(allSelected);
                         imageGroups.set(index, imageGroupModel);
                     }
                     CheckAllSelectedOrNot();
@@ -743,15 +743,15 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                         adapter.notifyItemChanged(i);
 
                     } else {
-                        ImageModel model1 = (ImageModel) displayItems.get(i);
+                        ImageModel model = (ImageModel) displayItems.get(i);
 
-                        if (model1.isSelected()) {
-                            model1.setSelected(false);
+                        if (model.isSelected()) {
+                            model.setSelected(false);
 
-                            displayItems.set(i, model1);
+                            displayItems.set(i, model);
                             adapter.notifyItemChanged(i);
-                            selectedItems.remove(model1);
-                            selectedSize -= model1.getSize();
+                            selectedItems.remove(model);
+                            selectedSize -= model.getSize();
                             VisibleNext();
                         }
                     }
