@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -91,11 +90,11 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
         // START: <BANNER_AD CODE>
         if (Utilities.getCount_Ads(this) % 2 == 0) {
             Utilities.setCount_Ads(this, Utilities.getCount_Ads(this) + 1);
-            new AdAppodeal((RelativeLayout) findViewById(R.id.bannerFrame), this);
+            new AdAppodeal(findViewById(R.id.bannerFrame), this);
             AdAppodeal.FullscreenAd_Counter(this);
         } else {
             AdApplovin adApplovin = new AdApplovin();
-            adApplovin.BannerAd((RelativeLayout) findViewById(R.id.bannerFrame), this);
+            adApplovin.BannerAd(findViewById(R.id.bannerFrame), this);
             adApplovin.FullscreenAd_Counter(this);
         }
         // END: <BANNER_AD CODE>
@@ -421,7 +420,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
 
     public boolean CheckAllModelList(List<ImageModel> list) {
         // True when no image is unselected, which includes an empty list.
-        return list.stream().filter(imageModel -> !imageModel.isSelected()).findFirst().orElse(null) == null ? true : false;
+        return list.stream().filter(imageModel -> !imageModel.isSelected()).findFirst().orElse(null) == null;
     }
 
     public void CheckAllSelectedOrNot() {
