@@ -128,8 +128,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * Passing true opens the drawer unless it is already open; passing false closes it only when
      * it is open.
      */
-    public void openCloseDrawer(boolean isBoolean) {
-        if (isBoolean) {
+    public void openCloseDrawer(boolean open) {
+        if (open) {
             if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
                 return;
             }
@@ -381,21 +381,21 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         List<String> availableDirectories = new ArrayList<>();
         for (File file : getExternalFilesDirs(null)) {
 
-            String applicationSpecificAbsolutePath = null;
+            String volumeRoot = null;
             try {
                 // getExternalFilesDirs can return null for an unavailable volume. The
                 // NullPointerException lands here and that entry is skipped.
-                applicationSpecificAbsolutePath = file.getPath().split("/Android")[0];
+                volumeRoot = file.getPath().split("/Android")[0];
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            if (applicationSpecificAbsolutePath == null)
+            if (volumeRoot == null)
                 continue;
             // A root is kept only if its volume is removable or the SECONDARY_STORAGE environment
             // variable contains it.
-            if (Environment.isExternalStorageRemovable(file) || (rawSecondaryStoragesStr != null && rawSecondaryStoragesStr.contains(applicationSpecificAbsolutePath)))
-                availableDirectories.add(applicationSpecificAbsolutePath);
+            if (Environment.isExternalStorageRemovable(file) || (rawSecondaryStoragesStr != null && rawSecondaryStoragesStr.contains(volumeRoot)))
+                availableDirectories.add(volumeRoot);
 
         }
         return availableDirectories.toArray(new String[availableDirectories.size()]);
