@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 GoToClick();
                 getSize();
             } else {
-                EasyPermissions.requestPermissions(this, getString(R.string.permision_storage), 100, AppConstants.READ_WRITE_EXTERNAL_STORAGE);
+                EasyPermissions.requestPermissions(this, getString(R.string.permision_storage), AppConstants.READ_WRITE, AppConstants.READ_WRITE_EXTERNAL_STORAGE);
             }
         }
     }
