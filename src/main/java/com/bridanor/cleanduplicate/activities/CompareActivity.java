@@ -51,10 +51,10 @@ public class CompareActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * The flag tells the player which copy it is playing; the title is always shown.
      */
-    private void sendVideoPlayUri(String path, boolean bool) {
+    private void sendVideoPlayUri(String path, boolean isCompressed) {
         Intent intent = new Intent(CompareActivity.this, PlayVideoActivity.class);
         intent.putExtra("url", path);
-        intent.putExtra("isCompressed", bool);
+        intent.putExtra("isCompressed", isCompressed);
         intent.putExtra("isDisplayTitle", true);
         resultLauncher.launch(intent);
     }
