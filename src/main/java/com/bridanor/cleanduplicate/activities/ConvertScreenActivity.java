@@ -36,7 +36,7 @@ public class ConvertScreenActivity extends AppCompatActivity {
     ActivityConvertScreenBinding binding;
     long totalDuration;
     int progress;
-    Dialog progressDialog;
+    Dialog quitDialog;
     DialogQuitProcessBinding quitDialogBinding;
     String[] command;
     long currentTime;
@@ -51,7 +51,7 @@ public class ConvertScreenActivity extends AppCompatActivity {
      * Progress is computed only when currentTime is positive. For example, 30000 of 120000 gives
      * 30000*100/120000 = 25, and 12.5 rounds half up to 13.
      */
-    private void convertVideo() {
+    private void showProgress() {
         if (currentTime > 0) {
 
             // A duration of 0 is divided as 1; intValueExact throws if the percentage exceeds the
@@ -90,7 +90,7 @@ public class ConvertScreenActivity extends AppCompatActivity {
     }
 
     private void defaultSets() {
-        progressDialog = new Dialog(ConvertScreenActivity.this, R.style.DialogTheme);
+        quitDialog = new Dialog(ConvertScreenActivity.this, R.style.DialogTheme);
         // The key is "OutpuPath" exactly as written; senders must use the same spelling.
         outputPath = getIntent().getStringExtra("OutpuPath");
         videoPath = getIntent().getStringExtra("VideoPath");
@@ -106,23 +106,23 @@ public class ConvertScreenActivity extends AppCompatActivity {
      */
     private void openQuitDialog() {
         quitDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ConvertScreenActivity.this), R.layout.dialog_quit_process, null, false);
-        progressDialog.setContentView(quitDialogBinding.getRoot());
-        progressDialog.setCancelable(true);
-        progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        progressDialog.show();
+        quitDialog.setContentView(quitDialogBinding.getRoot());
+        quitDialog.setCancelable(true);
+        quitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        quitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        quitDialog.show();
 
         quitDialogBinding.cardNotCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                progressDialog.dismiss();
+                quitDialog.dismiss();
             }
         });
 
         quitDialogBinding.cardCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                progressDialog.dismiss();
+                quitDialog.dismiss();
                 FFmpegKit.cancel();
                 AppConstants.deleteTempFile(ConvertScreenActivity.this);
                 ConvertScreenActivity.this.finish();
@@ -183,7 +183,7 @@ public class ConvertScreenActivity extends AppCompatActivity {
         }, log -> {
         }, statistics -> {
             currentTime = statistics.getTime();
-            convertVideo();
+            showProgress();
         });
     }
 
