@@ -260,9 +260,8 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
      * a 3 MB file gives 10 MB.
      */
     private long memoryRegainingSpace(long fileSize) {
-        long j = fileSize + duplicateSize;
-        duplicateSize = j;
-        return j;
+        duplicateSize += fileSize;
+        return duplicateSize;
     }
 
     private void setAdapter() {
@@ -361,9 +360,8 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
      * Adds one to the running duplicate count and returns the new count.
      */
     private int totalNumberOfDuplicates() {
-        int i = duplicateCount + 1;
-        duplicateCount = i;
-        return i;
+        duplicateCount++;
+        return duplicateCount;
     }
 
     /**
@@ -385,7 +383,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     public boolean CheckAllModelList(List<ImageItem> images) {
         Predicate<ImageItem> fun = v -> v.isImageCheckBox() == false;
         ImageItem item = images.stream().filter(fun).findFirst().orElse(null);
-        return item == null ? true : false;
+        return item == null;
     }
 
 
@@ -705,7 +703,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
 
         } else {
             AdApplovin adApplovin = new AdApplovin();
-            adApplovin.BannerAd((RelativeLayout) findViewById(R.id.fl_adplaceholder), ExactImageActivity.this);
+            adApplovin.BannerAd(findViewById(R.id.fl_adplaceholder), ExactImageActivity.this);
             adApplovin.FullscreenAd_Counter(ExactImageActivity.this);
         }
 
