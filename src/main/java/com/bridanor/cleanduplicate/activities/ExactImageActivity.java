@@ -369,9 +369,9 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
      */
     public void AllFilterList() {
         for (int i = 0; i < groupList.size(); i++) {
-            IndividualGroup mineGroup = (IndividualGroup) groupList.get(i);
-            itemList.add(new TitleModel(mineGroup.getGroupTag() + "", false));
-            List<ImageItem> list = mineGroup.getIndividualGrpOfDupes();
+            IndividualGroup group = (IndividualGroup) groupList.get(i);
+            itemList.add(new TitleModel(group.getGroupTag() + "", false));
+            List<ImageItem> list = group.getIndividualGrpOfDupes();
             itemList.addAll(list);
         }
         duplicateImageAdapter.setList(itemList);
@@ -820,10 +820,10 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     public void setAllList() {
         itemList.clear();
         for (int i = 0; i < groupList.size(); i++) {
-            IndividualGroup mineGroup = (IndividualGroup) groupList.get(i);
-            itemList.add(new TitleModel(mineGroup.getGroupTag() + "", false));
-            Log.d("TAG", "setAllList: " + mineGroup.getGroupTag());
-            List<ImageItem> list = mineGroup.getIndividualGrpOfDupes();
+            IndividualGroup group = (IndividualGroup) groupList.get(i);
+            itemList.add(new TitleModel(group.getGroupTag() + "", false));
+            Log.d("TAG", "setAllList: " + group.getGroupTag());
+            List<ImageItem> list = group.getIndividualGrpOfDupes();
             itemList.addAll(list);
         }
         duplicateImageAdapter.setList(itemList);
