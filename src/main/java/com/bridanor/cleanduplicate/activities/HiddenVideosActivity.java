@@ -645,12 +645,12 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                 HiddenVideosActivity.this.startDate = startDate;
                 HiddenVideosActivity.this.endDate = endDate;
                 for (int i = 0; i < groupList.size(); i++) {
-                    ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-                    if (AppConstants.GetOnlyDate(mModel.getLongDate()) < AppConstants.GetOnlyDate(startDate) || AppConstants.GetOnlyDate(mModel.getLongDate()) > AppConstants.GetOnlyDate(endDate)) {
+                    ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+                    if (AppConstants.GetOnlyDate(group.getLongDate()) < AppConstants.GetOnlyDate(startDate) || AppConstants.GetOnlyDate(group.getLongDate()) > AppConstants.GetOnlyDate(endDate)) {
                     } else {
-                        TitleModel mModelTitle = new TitleModel(mModel.getGroupName(), false);
-                        mObjList.add(mModelTitle);
-                        List<ImageModel> mImageModels = mModel.getImageModelList();
+                        TitleModel titleModel = new TitleModel(group.getGroupName(), false);
+                        mObjList.add(titleModel);
+                        List<ImageModel> mImageModels = group.getImageModelList();
                         // Clears the selection of every item in each kept group.
                         mImageModels.forEach(new java.util.function.Consumer() {
                             @Override
@@ -663,15 +663,15 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                                 });
                             }
                         });
-                        mObjList.addAll(mModel.getImageModelList());
+                        mObjList.addAll(group.getImageModelList());
                     }
                 }
             } else if (startDate != 0) {
                 for (int i = 0; i < groupList.size(); i++) {
-                    ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-                    if (AppConstants.GetOnlyDate(mModel.getLongDate()) >= AppConstants.GetOnlyDate(startDate)) {
-                        mObjList.add(new TitleModel(mModel.getGroupName(), false));
-                        List<ImageModel> mImageModels = mModel.getImageModelList();
+                    ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+                    if (AppConstants.GetOnlyDate(group.getLongDate()) >= AppConstants.GetOnlyDate(startDate)) {
+                        mObjList.add(new TitleModel(group.getGroupName(), false));
+                        List<ImageModel> mImageModels = group.getImageModelList();
                         mImageModels.forEach(new java.util.function.Consumer() {
                             @Override
                             public void accept(Object o) {
@@ -683,14 +683,14 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                                 });
                             }
                         });
-                        mObjList.addAll(mModel.getImageModelList());
+                        mObjList.addAll(group.getImageModelList());
                     }
                 }
             } else {
                 for (int i = 0; i < groupList.size(); i++) {
-                    ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-                    mObjList.add(new TitleModel(mModel.getGroupName(), false));
-                    List<ImageModel> mImageModels = mModel.getImageModelList();
+                    ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+                    mObjList.add(new TitleModel(group.getGroupName(), false));
+                    List<ImageModel> mImageModels = group.getImageModelList();
                     mImageModels.forEach(new java.util.function.Consumer() {
                         @Override
                         public void accept(Object o) {
@@ -702,7 +702,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                             });
                         }
                     });
-                    mObjList.addAll(mModel.getImageModelList());
+                    mObjList.addAll(group.getImageModelList());
                 }
             }
             // The selection is always dropped after filtering, its items in groups left out too;
