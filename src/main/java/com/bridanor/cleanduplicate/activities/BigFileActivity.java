@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -55,8 +54,8 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
     FileAdapter adapter;
     long selectedSize = 0;
     Cursor cursor;
-    int sortMode = -1, loadedCount = 0;
-    long startDate, endDate, filterLowerE, filterLowerG, filterLowerH, filterLowerF, filterLowerD;
+    int filterType = -1, loadedCount = 0;
+    long startDate, endDate, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter;
     Calendar startCalendar, endCalendar;
     boolean dateRangeEnabled = false, paused = false;
     ArrayList displayItems = new ArrayList();
@@ -75,10 +74,10 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
         endCalendar.setTimeInMillis(endDate);
         FilterBottomSheet FilterDialog = new FilterBottomSheet(this, new FilterBottomSheet.FilterDate() {
             @Override
-            public void GetFilterDate(long sDate, long eDate, boolean dataRange, long lowerE, long lowerG, long lowerH, long lowerF, long lowerD, int SortMode, long Size, boolean rangtimer) {
-                // rangtimer puts both dates back to today and switches which filter icon is
+            public void GetFilterDate(long sDate, long eDate, boolean isDateRange, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int selectedIndex, long sizeBytes, boolean isReset) {
+                // isReset puts both dates back to today and switches which filter icon is
                 // visible.
-                if (rangtimer) {
+                if (isReset) {
                     startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     endDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     menuFilter.setVisible(true);
@@ -89,14 +88,14 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                 }
 
 
-                filterLowerE = lowerE;
-                filterLowerG = lowerG;
-                filterLowerH = lowerH;
-                filterLowerF = lowerF;
-                filterLowerD = lowerD;
-                sortMode = SortMode;
-                dateRangeEnabled = dataRange;
-                minSize = Size;
+                lastSixMonthFilter = sixMonths;
+                lastTwelveMonthFilter = twelveMonths;
+                lastTwoYearFilter = twoYears;
+                lastThreeYearFilter = threeYears;
+                moreThanThreeYearFilter = moreThreeYears;
+                filterType = selectedIndex;
+                dateRangeEnabled = isDateRange;
+                minSize = sizeBytes;
                 binding.progressBar.setVisibility(View.VISIBLE);
 
                 ArrayList list = new ArrayList();
@@ -104,7 +103,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                 // With a range, both ends are compared by day only, and both ends are inclusive.
                 // Without a range but with a non-zero sDate, only the lower bound applies. With
                 // sDate of 0, every group passes and only the size limit filters.
-                if (dataRange) {
+                if (isDateRange) {
                     startDate = sDate;
                     endDate = eDate;
                     for (int currentItem = 0; currentItem < allGroups.size(); currentItem++) {
@@ -186,7 +185,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                 binding.progressBar.setVisibility(View.GONE);
                 CheckNoData();
             }
-        }, startCalendar, endCalendar, dateRangeEnabled, filterLowerE, filterLowerG, filterLowerH, filterLowerF, filterLowerD, sortMode, true, minSize);
+        }, startCalendar, endCalendar, dateRangeEnabled, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, filterType, true, minSize);
         FilterDialog.show(getSupportFragmentManager(), "");
     }
 
@@ -235,10 +234,10 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onGroupCheckChange(int position, boolean isChecked) {
                 if (displayItems.get(position) instanceof TitleModel) {
-                    int getIndexofGroup = checkedGroups.indexOf(new FileGroupModel(((TitleModel) displayItems.get(position)).getGroupName()));
-                    if (getIndexofGroup != -1) {
+                    int groupIndex = checkedGroups.indexOf(new FileGroupModel(((TitleModel) displayItems.get(position)).getGroupName()));
+                    if (groupIndex != -1) {
 
-                        List<FileModel> fileModelList = ((FileGroupModel) checkedGroups.get(getIndexofGroup)).getFileModelList();
+                        List<FileModel> fileModelList = ((FileGroupModel) checkedGroups.get(groupIndex)).getFileModelList();
                         // the group's files follow its title row in the list
                         for (int i = 0; i < fileModelList.size(); i++) {
 
@@ -266,10 +265,10 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                             position++;
                         }
 
-                        boolean AllModelsSelected = CheckAllModelList(fileModelList);
-                        FileGroupModel groupModel = (FileGroupModel) checkedGroups.get(getIndexofGroup);
-                        groupModel.setAllSelected(AllModelsSelected);
-                        checkedGroups.set(getIndexofGroup, groupModel);
+                        boolean allSelected = CheckAllModelList(fileModelList);
+                        FileGroupModel groupModel = (FileGroupModel) checkedGroups.get(groupIndex);
+                        groupModel.setAllSelected(allSelected);
+                        checkedGroups.set(groupIndex, groupModel);
                     }
 
                     CheckAllSelectedOrNot();
@@ -332,15 +331,15 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
 
         // The group is found by a new model built from the file's group name. This relies on the
         // same equality used when grouping.
-        int getIndexofGroup = checkedGroups.indexOf(new FileGroupModel(fileModel.getGroupName()));
+        int groupIndex = checkedGroups.indexOf(new FileGroupModel(fileModel.getGroupName()));
 
-        if (getIndexofGroup != -1) {
+        if (groupIndex != -1) {
 
-            List<FileModel> fileModelList = ((FileGroupModel) checkedGroups.get(getIndexofGroup)).getFileModelList();
+            List<FileModel> fileModelList = ((FileGroupModel) checkedGroups.get(groupIndex)).getFileModelList();
 
             int TitlePosition = getIndexOf(fileModel.getGroupName());
 
-            FileGroupModel groupModel = (FileGroupModel) checkedGroups.get(getIndexofGroup);
+            FileGroupModel groupModel = (FileGroupModel) checkedGroups.get(groupIndex);
 
             // The title is marked selected only when every file of the group is in selectedFiles.
             // An empty group counts as fully selected.
@@ -366,7 +365,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
 
             }
 
-            checkedGroups.set(getIndexofGroup, groupModel);
+            checkedGroups.set(groupIndex, groupModel);
         }
 
         CheckAllSelectedOrNot();
@@ -562,11 +561,11 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
 
                     new DeleteDialog(BigFileActivity.this, selectedFiles, checkedGroups, displayItems, selectedSize, 5, new DeleteDialog.DeleteItems() {
                         @Override
-                        public void OnItemDelete(boolean success, long selectedSize_) {
+                        public void OnItemDelete(boolean success, long remainingSize) {
                             if (success) {
                                 // The remaining total comes back from the delete dialog, which
                                 // receives the same lists and can change them.
-                                selectedSize = selectedSize_;
+                                selectedSize = remainingSize;
                                 allGroups.forEach(group -> ((FileGroupModel) group).getFileModelList().removeAll(selectedFiles));
                                 setAllList();
                                 VisibleNext();
@@ -589,22 +588,22 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
         if (Utilities.getCount_Ads(this) % 2 == 0) {
             Utilities.setCount_Ads(this, Utilities.getCount_Ads(this) + 1);
             /*Appodeal*/
-            new AdAppodeal((RelativeLayout) findViewById(R.id.rlBanner), this);
+            new AdAppodeal(findViewById(R.id.rlBanner), this);
             AdAppodeal.FullscreenAd_Counter(this);
         } else {
             /*Applovin*/
             AdApplovin adApplovin = new AdApplovin();
-            adApplovin.BannerAd((RelativeLayout) findViewById(R.id.rlBanner), this);
+            adApplovin.BannerAd(findViewById(R.id.rlBanner), this);
             adApplovin.FullscreenAd_Counter(this);
         }
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
-        filterLowerE = 0;
-        filterLowerH = 0;
-        filterLowerG = 0;
-        filterLowerF = 0;
-        filterLowerD = 0;
-        sortMode = 0;
+        lastSixMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
+        filterType = 0;
         // Both ends of the date range start at today's date, with no time part.
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
         endDate = AppConstants.GetOnlyDate(System.currentTimeMillis());

@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -49,11 +48,11 @@ import java.util.List;
 public class HiddenImagesActivity extends AppCompatActivity implements View.OnClickListener {
     long endDate;
     long startDate;
-    long filterSizeMin;
-    long filterSizeMax;
-    long filterCountMin;
-    long filterCountMax;
-    long filterOptionH;
+    long moreThanThreeYearFilter;
+    long lastSixMonthFilter;
+    long lastThreeYearFilter;
+    long lastTwelveMonthFilter;
+    long lastTwoYearFilter;
     Calendar startCalendar;
     Calendar endCalendar;
     int filterType = -1;
@@ -91,22 +90,22 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
         // START: <BANNER_AD CODE>
         if (Utilities.getCount_Ads(this) % 2 == 0) {
             Utilities.setCount_Ads(this, Utilities.getCount_Ads(this) + 1);
-            new AdAppodeal((RelativeLayout) findViewById(R.id.bannerFrame), this);
+            new AdAppodeal(findViewById(R.id.bannerFrame), this);
             AdAppodeal.FullscreenAd_Counter(this);
         } else {
-            AdApplovin obj = new AdApplovin();
-            obj.BannerAd((RelativeLayout) findViewById(R.id.bannerFrame), this);
-            obj.FullscreenAd_Counter(this);
+            AdApplovin adApplovin = new AdApplovin();
+            adApplovin.BannerAd(findViewById(R.id.bannerFrame), this);
+            adApplovin.FullscreenAd_Counter(this);
         }
         // END: <BANNER_AD CODE>
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
         setToolbar();
-        filterSizeMax = 0;
-        filterCountMax = 0;
-        filterOptionH = 0;
-        filterCountMin = 0;
-        filterSizeMin = 0;
+        lastSixMonthFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
         filterType = 0;
         // Both bounds start at today's date.
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -171,7 +170,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
 
         FilterBottomSheet filterBottomSheet = new FilterBottomSheet(HiddenImagesActivity.this, new FilterBottomSheet.FilterDate() {
             @Override
-            public void GetFilterDate(long fromDate, long toDate, boolean isDateRange, long sizeMax, long countMax, long optionH, long countMin, long sizeMin, int mFilterType, long mOptionD, boolean isClearFilter) {
+            public void GetFilterDate(long fromDate, long toDate, boolean isDateRange, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int selectedIndex, long sizeBytes, boolean isClearFilter) {
                 if (isClearFilter) {
                     startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     endDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -183,12 +182,12 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                     clearFilterItem.setVisible(true);
                 }
 
-                filterSizeMax = sizeMax;
-                filterCountMax = countMax;
-                filterOptionH = optionH;
-                filterCountMin = countMin;
-                filterSizeMin = sizeMin;
-                filterType = mFilterType;
+                lastSixMonthFilter = sixMonths;
+                lastTwelveMonthFilter = twelveMonths;
+                lastTwoYearFilter = twoYears;
+                lastThreeYearFilter = threeYears;
+                moreThanThreeYearFilter = moreThreeYears;
+                filterType = selectedIndex;
                 filterByRange = isDateRange;
 
                 ArrayList sortListFilter = new ArrayList();
@@ -266,7 +265,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                 VisibleNext();
                 CheckNoData();
             }
-        }, startCalendar, endCalendar, filterByRange, filterSizeMax, filterCountMax, filterOptionH, filterCountMin, filterSizeMin, filterType, false, 0L);
+        }, startCalendar, endCalendar, filterByRange, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, filterType, false, 0L);
 
         filterBottomSheet.show(getSupportFragmentManager(), "");
     }
@@ -368,10 +367,10 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                             }
 
                         }
-                        boolean ISTAllSelected = CheckAllModelList(list);
+                        boolean allSelected = CheckAllModelList(list);
 
                         ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(index);
-                        imageGroupModel.setAllSelected(ISTAllSelected);
+                        imageGroupModel.setAllSelected(allSelected);
                         imageGroups.set(index, imageGroupModel);
                     }
                     CheckAllSelectedOrNot();
@@ -421,7 +420,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
 
     public boolean CheckAllModelList(List<ImageModel> list) {
         // True when no image is unselected, which includes an empty list.
-        return list.stream().filter(imageModel -> !imageModel.isSelected()).findFirst().orElse(null) == null ? true : false;
+        return list.stream().filter(imageModel -> !imageModel.isSelected()).findFirst().orElse(null) == null;
     }
 
     public void CheckAllSelectedOrNot() {
@@ -743,15 +742,15 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                         adapter.notifyItemChanged(i);
 
                     } else {
-                        ImageModel model1 = (ImageModel) displayItems.get(i);
+                        ImageModel model = (ImageModel) displayItems.get(i);
 
-                        if (model1.isSelected()) {
-                            model1.setSelected(false);
+                        if (model.isSelected()) {
+                            model.setSelected(false);
 
-                            displayItems.set(i, model1);
+                            displayItems.set(i, model);
                             adapter.notifyItemChanged(i);
-                            selectedItems.remove(model1);
-                            selectedSize -= model1.getSize();
+                            selectedItems.remove(model);
+                            selectedSize -= model.getSize();
                             VisibleNext();
                         }
                     }

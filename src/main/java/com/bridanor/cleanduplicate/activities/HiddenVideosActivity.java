@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -59,11 +58,11 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
 
     long selectedSize = 0;
     int runningCount = 0;
-    long startDate, endDate, sizeFilterMin, sizeFilterMax, durationFilterMin, durationFilterMax;
+    long startDate, endDate, moreThanThreeYearFilter, lastSixMonthFilter, lastThreeYearFilter, lastTwelveMonthFilter;
     int filterMode = -1;
     boolean cancelled = false;
     boolean isDateRange = false;
-    long filterLimit;
+    long lastTwoYearFilter;
     Calendar startCalendar, endCalendar;
     MenuItem selectAllMenuItem, deselectAllMenuItem, filterMenuItem, clearFilterMenuItem;
     Dialog progressDialog;
@@ -76,25 +75,25 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityHiddenVideosBinding) DataBindingUtil.setContentView(this, R.layout.activity_hidden_videos);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_hidden_videos);
         // An even ad counter picks the Appodeal banner and advances the counter; an odd one uses
         // AppLovin and leaves the counter unchanged here.
         if (Utilities.getCount_Ads(this) % 2 == 0) {
             Utilities.setCount_Ads(this, Utilities.getCount_Ads(this) + 1);
-            new AdAppodeal((RelativeLayout) findViewById(R.id.banner_container_ad), this);
+            new AdAppodeal(findViewById(R.id.banner_container_ad), this);
             AdAppodeal.FullscreenAd_Counter(this);
         } else {
             AdApplovin adApplovin = new AdApplovin();
-            adApplovin.BannerAd((RelativeLayout) findViewById(R.id.banner_container_ad), this);
+            adApplovin.BannerAd(findViewById(R.id.banner_container_ad), this);
             adApplovin.FullscreenAd_Counter(this);
         }
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
-        sizeFilterMax = 0;
-        durationFilterMax = 0;
-        filterLimit = 0;
-        durationFilterMin = 0;
-        sizeFilterMin = 0;
+        lastSixMonthFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
         filterMode = 0;
         // Both ends of the filter range start as GetOnlyDate of the current time; FilterDialogShow
         // substitutes GetSixMonth only while startDate is zero or negative.
@@ -120,11 +119,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
 
     @SuppressLint({"ResourceType"})
     private void LoadAllVideos() {
-        Dialog dialog = new Dialog(this);
-        progressDialog = dialog;
-        DialogProgressBinding dialogProgressBinding = (DialogProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
-        progressBinding = dialogProgressBinding;
-        dialog.setContentView(dialogProgressBinding.getRoot());
+        progressDialog = new Dialog(this);
+        progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
+        progressDialog.setContentView(progressBinding.getRoot());
         // The dialog ignores back and outside touches, so the pause button is the only way to end
         // the scan early.
         progressDialog.setCancelable(false);
@@ -174,9 +171,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         // groupList order.
         SortListDateDesc();
         for (int i = 0; i < groupList.size(); i++) {
-            ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-            displayList.add(new TitleModel(mModel.getGroupName(), false));
-            displayList.addAll(mModel.getImageModelList());
+            ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+            displayList.add(new TitleModel(group.getGroupName(), false));
+            displayList.addAll(group.getImageModelList());
         }
         SplashActivity.isRate = true;
         setAdapter();
@@ -215,7 +212,6 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                             long dateModified = file.lastModified();
                             String fileName = file.getName();
                             long size = file.length();
-                            long date = dateModified;
                             String fileType = AppConstants.GetFileType(path);
                             if (!TextUtils.isEmpty(fileType)) {
                                 fileType = "video/" + fileType;
@@ -233,9 +229,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                                     index = groupList.indexOf(imageGroupModel);
                                     ((ImageGroupModel) groupList.get(index)).setPath(path);
                                     ((ImageGroupModel) groupList.get(index)).setCount();
-                                    ((ImageGroupModel) groupList.get(index)).addImage(new ImageModel(path, fileName, size, date, ((ImageGroupModel) groupList.get(index)).getGroupName(), fileType));
+                                    ((ImageGroupModel) groupList.get(index)).addImage(new ImageModel(path, fileName, size, dateModified, ((ImageGroupModel) groupList.get(index)).getGroupName(), fileType));
                                 } else {
-                                    imageGroupModel.getImageModelList().add(new ImageModel(path, fileName, size, date, AppConstants.DATE_FORMAT.format(Long.valueOf(dateModified)), fileType));
+                                    imageGroupModel.getImageModelList().add(new ImageModel(path, fileName, size, dateModified, AppConstants.DATE_FORMAT.format(Long.valueOf(dateModified)), fileType));
                                     imageGroupModel.setPath(path);
                                     imageGroupModel.setCount();
                                     imageGroupModel.setGroupName(AppConstants.DATE_FORMAT.format(Long.valueOf(dateModified)));
@@ -285,7 +281,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void setAdapter() {
-        OptimiseAdapter optimiseAdapter = new OptimiseAdapter(this, displayList, new OptimiseAdapter.ItemUncheckedListener() {
+        adapter = new OptimiseAdapter(this, displayList, new OptimiseAdapter.ItemUncheckedListener() {
             @Override
             public void OnItemClick(int position) {
                 // Only item rows open the bottom sheet; header rows are ignored.
@@ -300,16 +296,16 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                 // decides whether the item joins or leaves selectedList and whether its size is
                 // added or subtracted.
                 if (displayList.get(position) instanceof ImageModel) {
-                    ImageModel mModel = (ImageModel) displayList.get(position);
-                    if (mModel.isSelected()) {
-                        selectedList.add(mModel);
-                        selectedSize += mModel.getSize();
+                    ImageModel imageModel = (ImageModel) displayList.get(position);
+                    if (imageModel.isSelected()) {
+                        selectedList.add(imageModel);
+                        selectedSize += imageModel.getSize();
                     } else {
-                        selectedList.remove(mModel);
-                        selectedSize -= mModel.getSize();
+                        selectedList.remove(imageModel);
+                        selectedSize -= imageModel.getSize();
                     }
                     VisibleNext();
-                    CheckGroupAllSelected(mModel);
+                    CheckGroupAllSelected(imageModel);
                 }
             }
 
@@ -323,37 +319,36 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                     if (index != -1) {
                         List<ImageModel> imageModelList = ((ImageGroupModel) groupList.get(index)).getImageModelList();
                         for (int i = 0; i < imageModelList.size(); i++) {
-                            int position2 = ++position;
-                            if (displayList.get(position2) instanceof ImageModel) {
-                                ImageModel mModel = (ImageModel) displayList.get(position2);
+                            int itemPosition = ++position;
+                            if (displayList.get(itemPosition) instanceof ImageModel) {
+                                ImageModel imageModel = (ImageModel) displayList.get(itemPosition);
                                 if (check) {
                                     // Already-selected items are skipped so their size is not
                                     // counted twice.
-                                    if (!mModel.isSelected()) {
-                                        selectedList.add(mModel);
-                                        selectedSize += mModel.getSize();
+                                    if (!imageModel.isSelected()) {
+                                        selectedList.add(imageModel);
+                                        selectedSize += imageModel.getSize();
                                         VisibleNext();
                                     }
                                 } else {
-                                    selectedList.remove(mModel);
-                                    selectedSize -= mModel.getSize();
+                                    selectedList.remove(imageModel);
+                                    selectedSize -= imageModel.getSize();
                                     VisibleNext();
                                 }
-                                mModel.setSelected(check);
-                                displayList.set(position2, mModel);
-                                adapter.notifyItemChanged(position2);
+                                imageModel.setSelected(check);
+                                displayList.set(itemPosition, imageModel);
+                                adapter.notifyItemChanged(itemPosition);
                             }
                         }
                         boolean isAllSelected = CheckAllModelList(imageModelList);
-                        ImageGroupModel mModel2 = (ImageGroupModel) groupList.get(index);
-                        mModel2.setAllSelected(isAllSelected);
-                        groupList.set(index, mModel2);
+                        ImageGroupModel group = (ImageGroupModel) groupList.get(index);
+                        group.setAllSelected(isAllSelected);
+                        groupList.set(index, group);
                     }
                     CheckAllSelectedOrNot();
                 }
             }
         }, false, true, true);
-        this.adapter = optimiseAdapter;
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
         binding.recycle.setLayoutManager(mLayoutManager);
         // The grid has 3 columns; view type 1 takes one column and every other row type spans all
@@ -390,8 +385,8 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     /**
      * True when every item is selected, and also for an empty list.
      */
-    public boolean CheckAllModelList(List<ImageModel> imageBeansListList) {
-        if (imageBeansListList.stream().filter(new Predicate() {
+    public boolean CheckAllModelList(List<ImageModel> imageModels) {
+        if (imageModels.stream().filter(new Predicate() {
             @Override
             public final boolean test(Object obj) {
                 return !((ImageModel) obj).isSelected();
@@ -407,32 +402,32 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
      * that group's header row. If the header is not in displayList, for example after filtering,
      * only the group flag changes.
      */
-    public void CheckGroupAllSelected(ImageModel mModel) {
-        int groupPos = groupList.indexOf(new ImageGroupModel(mModel.getGroupName()));
+    public void CheckGroupAllSelected(ImageModel imageModel) {
+        int groupPos = groupList.indexOf(new ImageGroupModel(imageModel.getGroupName()));
         if (groupPos != -1) {
-            List<ImageModel> mImageBeanList = ((ImageGroupModel) groupList.get(groupPos)).getImageModelList();
-            int pos = getIndexOf(mModel.getGroupName());
-            ImageGroupModel mModelGroup = (ImageGroupModel) groupList.get(groupPos);
+            List<ImageModel> groupItems = ((ImageGroupModel) groupList.get(groupPos)).getImageModelList();
+            int pos = getIndexOf(imageModel.getGroupName());
+            ImageGroupModel group = (ImageGroupModel) groupList.get(groupPos);
             // containsAll uses ImageModel equality, so the group counts as fully selected only if
             // every one of its items is present in selectedList.
-            if (selectedList.containsAll(mImageBeanList)) {
-                mModelGroup.setAllSelected(true);
+            if (selectedList.containsAll(groupItems)) {
+                group.setAllSelected(true);
                 if (pos != -1 && (displayList.get(pos) instanceof TitleModel)) {
-                    TitleModel mModelTiltle = (TitleModel) displayList.get(pos);
-                    mModelTiltle.setSelected(true);
-                    displayList.set(pos, mModelTiltle);
+                    TitleModel titleModel = (TitleModel) displayList.get(pos);
+                    titleModel.setSelected(true);
+                    displayList.set(pos, titleModel);
                     adapter.notifyItemChanged(pos);
                 }
             } else {
-                mModelGroup.setAllSelected(false);
+                group.setAllSelected(false);
                 if (pos != -1 && (displayList.get(pos) instanceof TitleModel)) {
-                    TitleModel mModelTiltle2 = (TitleModel) displayList.get(pos);
-                    mModelTiltle2.setSelected(false);
-                    displayList.set(pos, mModelTiltle2);
+                    TitleModel titleModel = (TitleModel) displayList.get(pos);
+                    titleModel.setSelected(false);
+                    displayList.set(pos, titleModel);
                     adapter.notifyItemChanged(pos);
                 }
             }
-            groupList.set(groupPos, mModelGroup);
+            groupList.set(groupPos, group);
         }
         CheckAllSelectedOrNot();
     }
@@ -504,9 +499,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     public void setAllList() {
         this.displayList.clear();
         for (int i = 0; i < groupList.size(); i++) {
-            ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-            displayList.add(new TitleModel(mModel.getGroupName(), false));
-            displayList.addAll(mModel.getImageModelList());
+            ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+            displayList.add(new TitleModel(group.getGroupName(), false));
+            displayList.addAll(group.getImageModelList());
         }
         this.adapter.setList(displayList);
     }
@@ -529,9 +524,8 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         // the flag makes the recursive walk return at its next check. onVideosLoaded then cannot
         // dismiss the progress dialog, so it is dismissed here.
         cancelled = true;
-        CompositeDisposable compositeDisposable = this.disposables;
-        if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+        if (disposables != null) {
+            disposables.dispose();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -545,16 +539,14 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
             onBackPressed();
             return true;
         } else if (item.getItemId() == R.id.filter) {
-            OptimiseAdapter optimiseAdapter = this.adapter;
-            if (optimiseAdapter == null) {
+            if (this.adapter == null) {
                 return true;
             }
             FilterDialogShow();
         } else if (item.getItemId() == R.id.clearFilter) {
             // Clear filter opens the same sheet; the filter is cleared when the sheet reports
             // isReset.
-            OptimiseAdapter optimiseAdapter2 = this.adapter;
-            if (optimiseAdapter2 == null) {
+            if (this.adapter == null) {
                 return true;
             }
             FilterDialogShow();
@@ -569,18 +561,18 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
             // not counted twice.
             for (int i = 0; i < displayList.size(); i++) {
                 if (displayList.get(i) instanceof TitleModel) {
-                    TitleModel mModelTiltle = (TitleModel) displayList.get(i);
-                    mModelTiltle.setSelected(true);
-                    displayList.set(i, mModelTiltle);
+                    TitleModel titleModel = (TitleModel) displayList.get(i);
+                    titleModel.setSelected(true);
+                    displayList.set(i, titleModel);
                     adapter.notifyItemChanged(i);
                 } else {
-                    ImageModel mModel = (ImageModel) displayList.get(i);
-                    if (!mModel.isSelected()) {
-                        mModel.setSelected(true);
-                        displayList.set(i, mModel);
+                    ImageModel imageModel = (ImageModel) displayList.get(i);
+                    if (!imageModel.isSelected()) {
+                        imageModel.setSelected(true);
+                        displayList.set(i, imageModel);
                         adapter.notifyItemChanged(i);
-                        selectedList.add(mModel);
-                        selectedSize += mModel.getSize();
+                        selectedList.add(imageModel);
+                        selectedSize += imageModel.getSize();
                         VisibleNext();
                     }
                 }
@@ -591,22 +583,22 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
             }
             this.selectAllMenuItem.setVisible(true);
             this.deselectAllMenuItem.setVisible(false);
-            for (int i2 = 0; i2 < displayList.size(); i2++) {
-                if (displayList.get(i2) instanceof TitleModel) {
-                    TitleModel mModelTiltle2 = (TitleModel) displayList.get(i2);
-                    mModelTiltle2.setSelected(false);
-                    displayList.set(i2, mModelTiltle2);
-                    adapter.notifyItemChanged(i2);
+            for (int i = 0; i < displayList.size(); i++) {
+                if (displayList.get(i) instanceof TitleModel) {
+                    TitleModel titleModel = (TitleModel) displayList.get(i);
+                    titleModel.setSelected(false);
+                    displayList.set(i, titleModel);
+                    adapter.notifyItemChanged(i);
                 } else {
-                    ImageModel mModel2 = (ImageModel) displayList.get(i2);
+                    ImageModel imageModel = (ImageModel) displayList.get(i);
                     // Only selected items are subtracted, keeping selectedSize equal to the sum of
                     // selectedList.
-                    if (mModel2.isSelected()) {
-                        mModel2.setSelected(false);
-                        displayList.set(i2, mModel2);
-                        adapter.notifyItemChanged(i2);
-                        selectedList.remove(mModel2);
-                        selectedSize -= mModel2.getSize();
+                    if (imageModel.isSelected()) {
+                        imageModel.setSelected(false);
+                        displayList.set(i, imageModel);
+                        adapter.notifyItemChanged(i);
+                        selectedList.remove(imageModel);
+                        selectedSize -= imageModel.getSize();
                         VisibleNext();
                     }
                 }
@@ -619,20 +611,19 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     private void FilterDialogShow() {
         // startCalendar is reused and mutated here. The six-month fallback goes to the sheet only;
         // startDate itself stays unchanged.
-        Calendar calendar = startCalendar;
         long startTime = startDate;
         if (startTime <= 0) {
             startTime = AppConstants.GetSixMonth();
         }
-        calendar.setTimeInMillis(startTime);
+        startCalendar.setTimeInMillis(startTime);
         endCalendar.setTimeInMillis(endDate);
-        new FilterBottomSheet(this, new HiddenVideosActivity.FilterDateListener(), startCalendar, endCalendar, isDateRange, sizeFilterMax, durationFilterMax, filterLimit, durationFilterMin, sizeFilterMin, filterMode, false, 0).show(getSupportFragmentManager(), "");
+        new FilterBottomSheet(this, new HiddenVideosActivity.FilterDateListener(), startCalendar, endCalendar, isDateRange, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, filterMode, false, 0).show(getSupportFragmentManager(), "");
     }
 
     public class FilterDateListener implements FilterBottomSheet.FilterDate {
 
         @Override
-        public void GetFilterDate(long startDate, long endDate, boolean isDateRange, long sizeFilterMax, long durationFilterMax, long filterLimit, long durationFilterMin, long sizeFilterMin, int filterMode, long filterSizeFrom, boolean isReset) {
+        public void GetFilterDate(long startDate, long endDate, boolean isDateRange, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int filterMode, long sizeBytes, boolean isReset) {
             if (isReset) {
                 HiddenVideosActivity.this.startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                 HiddenVideosActivity.this.endDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -642,11 +633,11 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                 filterMenuItem.setVisible(false);
                 clearFilterMenuItem.setVisible(true);
             }
-            HiddenVideosActivity.this.sizeFilterMax = sizeFilterMax;
-            HiddenVideosActivity.this.durationFilterMax = durationFilterMax;
-            HiddenVideosActivity.this.filterLimit = filterLimit;
-            HiddenVideosActivity.this.durationFilterMin = durationFilterMin;
-            HiddenVideosActivity.this.sizeFilterMin = sizeFilterMin;
+            HiddenVideosActivity.this.lastSixMonthFilter = sixMonths;
+            HiddenVideosActivity.this.lastTwelveMonthFilter = twelveMonths;
+            HiddenVideosActivity.this.lastTwoYearFilter = twoYears;
+            HiddenVideosActivity.this.lastThreeYearFilter = threeYears;
+            HiddenVideosActivity.this.moreThanThreeYearFilter = moreThreeYears;
             HiddenVideosActivity.this.filterMode = filterMode;
             HiddenVideosActivity.this.isDateRange = isDateRange;
             ArrayList<Object> mObjList = new ArrayList<>();
@@ -654,12 +645,12 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                 HiddenVideosActivity.this.startDate = startDate;
                 HiddenVideosActivity.this.endDate = endDate;
                 for (int i = 0; i < groupList.size(); i++) {
-                    ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-                    if (AppConstants.GetOnlyDate(mModel.getLongDate()) < AppConstants.GetOnlyDate(startDate) || AppConstants.GetOnlyDate(mModel.getLongDate()) > AppConstants.GetOnlyDate(endDate)) {
+                    ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+                    if (AppConstants.GetOnlyDate(group.getLongDate()) < AppConstants.GetOnlyDate(startDate) || AppConstants.GetOnlyDate(group.getLongDate()) > AppConstants.GetOnlyDate(endDate)) {
                     } else {
-                        TitleModel mModelTitle = new TitleModel(mModel.getGroupName(), false);
-                        mObjList.add(mModelTitle);
-                        List<ImageModel> mImageModels = mModel.getImageModelList();
+                        TitleModel titleModel = new TitleModel(group.getGroupName(), false);
+                        mObjList.add(titleModel);
+                        List<ImageModel> mImageModels = group.getImageModelList();
                         // Clears the selection of every item in each kept group.
                         mImageModels.forEach(new java.util.function.Consumer() {
                             @Override
@@ -672,15 +663,15 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                                 });
                             }
                         });
-                        mObjList.addAll(mModel.getImageModelList());
+                        mObjList.addAll(group.getImageModelList());
                     }
                 }
             } else if (startDate != 0) {
                 for (int i = 0; i < groupList.size(); i++) {
-                    ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-                    if (AppConstants.GetOnlyDate(mModel.getLongDate()) >= AppConstants.GetOnlyDate(startDate)) {
-                        mObjList.add(new TitleModel(mModel.getGroupName(), false));
-                        List<ImageModel> mImageModels = mModel.getImageModelList();
+                    ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+                    if (AppConstants.GetOnlyDate(group.getLongDate()) >= AppConstants.GetOnlyDate(startDate)) {
+                        mObjList.add(new TitleModel(group.getGroupName(), false));
+                        List<ImageModel> mImageModels = group.getImageModelList();
                         mImageModels.forEach(new java.util.function.Consumer() {
                             @Override
                             public void accept(Object o) {
@@ -692,14 +683,14 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                                 });
                             }
                         });
-                        mObjList.addAll(mModel.getImageModelList());
+                        mObjList.addAll(group.getImageModelList());
                     }
                 }
             } else {
                 for (int i = 0; i < groupList.size(); i++) {
-                    ImageGroupModel mModel = (ImageGroupModel) groupList.get(i);
-                    mObjList.add(new TitleModel(mModel.getGroupName(), false));
-                    List<ImageModel> mImageModels = mModel.getImageModelList();
+                    ImageGroupModel group = (ImageGroupModel) groupList.get(i);
+                    mObjList.add(new TitleModel(group.getGroupName(), false));
+                    List<ImageModel> mImageModels = group.getImageModelList();
                     mImageModels.forEach(new java.util.function.Consumer() {
                         @Override
                         public void accept(Object o) {
@@ -711,7 +702,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                             });
                         }
                     });
-                    mObjList.addAll(mModel.getImageModelList());
+                    mObjList.addAll(group.getImageModelList());
                 }
             }
             // The selection is always dropped after filtering, its items in groups left out too;

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -53,11 +52,11 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     long startTime = System.currentTimeMillis();
     long endDate;
     int filterType;
-    long maxCount;
-    long minCount;
-    long sizeOption;
-    long maxSize;
-    long minSize;
+    long lastTwoYearFilter;
+    long lastTwelveMonthFilter;
+    long moreThanThreeYearFilter;
+    long lastThreeYearFilter;
+    long lastSixMonthFilter;
     boolean dateRangeEnabled = false;
     long startDate;
     boolean loadPaused = false;
@@ -96,15 +95,12 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void FilterDialogShow() {
-        // calendar is the same object as startCalendar, so setting it moves the start date passed
-        // to the sheet.
-        Calendar calendar = startCalendar;
         long startMillis = startDate;
         // With no start date set, the sheet opens at AppConstants.GetSixMonth().
         if (startMillis <= 0) {
             startMillis = AppConstants.GetSixMonth();
         }
-        calendar.setTimeInMillis(startMillis);
+        startCalendar.setTimeInMillis(startMillis);
         endCalendar.setTimeInMillis(endDate);
         new FilterBottomSheet(
                 this,
@@ -112,11 +108,11 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                 startCalendar,
                 endCalendar,
                 dateRangeEnabled,
-                minSize,
-                minCount,
-                maxCount,
-                maxSize,
-                sizeOption,
+                lastSixMonthFilter,
+                lastTwelveMonthFilter,
+                lastTwoYearFilter,
+                lastThreeYearFilter,
+                moreThanThreeYearFilter,
                 filterType,
                 false, 0L)
                 .show(getSupportFragmentManager(), "");
@@ -214,9 +210,9 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                                 optimiseAdapter.notifyItemChanged(i);
                             }
                         }
-                        boolean CheckAllModelList = CheckAllModelList(imageModels);
+                        boolean allSelected = CheckAllModelList(imageModels);
                         ImageGroupModel groupModel = imageGroups.get(indexOf);
-                        groupModel.setAllSelected(CheckAllModelList);
+                        groupModel.setAllSelected(allSelected);
                         imageGroups.set(indexOf, groupModel);
                     }
                     CheckAllSelectedOrNot();
@@ -289,25 +285,25 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         int indexOf = imageGroups.indexOf(new ImageGroupModel(imageModel.getGroupName()));
         if (indexOf != -1) {
             List<ImageModel> list = imageGroups.get(indexOf).getImageModelList();
-            int indexOf2 = getIndexOf(imageModel.getGroupName());
+            int titlePosition = getIndexOf(imageModel.getGroupName());
             ImageGroupModel groupModel = imageGroups.get(indexOf);
             // The group counts as fully selected when every item in it is in selectedItems; an
             // empty group also counts.
             if (selectedItems.containsAll(list)) {
                 groupModel.setAllSelected(true);
-                if (indexOf2 != -1 && (displayItems.get(indexOf2) instanceof TitleModel)) {
-                    TitleModel titleModel = (TitleModel) displayItems.get(indexOf2);
+                if (titlePosition != -1 && (displayItems.get(titlePosition) instanceof TitleModel)) {
+                    TitleModel titleModel = (TitleModel) displayItems.get(titlePosition);
                     titleModel.setSelected(true);
-                    displayItems.set(indexOf2, titleModel);
-                    optimiseAdapter.notifyItemChanged(indexOf2);
+                    displayItems.set(titlePosition, titleModel);
+                    optimiseAdapter.notifyItemChanged(titlePosition);
                 }
             } else {
                 groupModel.setAllSelected(false);
-                if (indexOf2 != -1 && (displayItems.get(indexOf2) instanceof TitleModel)) {
-                    TitleModel titleModel = (TitleModel) displayItems.get(indexOf2);
+                if (titlePosition != -1 && (displayItems.get(titlePosition) instanceof TitleModel)) {
+                    TitleModel titleModel = (TitleModel) displayItems.get(titlePosition);
                     titleModel.setSelected(false);
-                    displayItems.set(indexOf2, titleModel);
-                    optimiseAdapter.notifyItemChanged(indexOf2);
+                    displayItems.set(titlePosition, titleModel);
+                    optimiseAdapter.notifyItemChanged(titlePosition);
                 }
             }
             imageGroups.set(indexOf, groupModel);
@@ -348,12 +344,12 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Returns the position of the first title whose group name equals str, or -1 when none
+     * Returns the position of the first title whose group name equals groupName, or -1 when none
      * matches.
      */
-    public int getIndexOf(String str) {
+    public int getIndexOf(String groupName) {
         for (int i = 0; i < displayItems.size(); i++) {
-            if ((displayItems.get(i) instanceof TitleModel) && ((TitleModel) displayItems.get(i)).getGroupName().equals(str)) {
+            if ((displayItems.get(i) instanceof TitleModel) && ((TitleModel) displayItems.get(i)).getGroupName().equals(groupName)) {
                 return i;
             }
         }
@@ -511,20 +507,20 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         // count uses AppLovin instead.
         if (Utilities.getCount_Ads(this) % 2 == 0) {
             Utilities.setCount_Ads(this, Utilities.getCount_Ads(this) + 1);
-            new AdAppodeal((RelativeLayout) findViewById(R.id.rlAd), this);
+            new AdAppodeal(findViewById(R.id.rlAd), this);
             AdAppodeal.FullscreenAd_Counter(this);
         } else {
             AdApplovin adApplovin = new AdApplovin();
-            adApplovin.BannerAd((RelativeLayout) findViewById(R.id.rlAd), this);
+            adApplovin.BannerAd(findViewById(R.id.rlAd), this);
             adApplovin.FullscreenAd_Counter(this);
         }
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
-        minSize = 0;
-        minCount = 0;
-        maxCount = 0;
-        maxSize = 0;
-        sizeOption = 0;
+        lastSixMonthFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
         filterType = 0;
         // Both ends of the date filter start at today's date as returned by GetOnlyDate.
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -646,9 +642,9 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         @Override
         public void GetFilterDate(final long fromDate, final long toDate,
                                   boolean dateRangeEnabled,
-                                  final long minSize, final long minCount,
-                                  final long maxCount, final long newMaxSize, long newSizeOption,
-                                  int newFilterType, long extraValue, boolean resetDates) {
+                                  final long sixMonths, final long twelveMonths,
+                                  final long twoYears, final long threeYears, long moreThreeYears,
+                                  int newFilterType, long sizeBytes, boolean resetDates) {
             // A reset puts both dates back to today and shows the reset item; any other result
             // shows the filter item.
             if (resetDates) {
@@ -660,11 +656,11 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                 resetFilterMenuItem.setVisible(false);
                 filterMenuItem.setVisible(true);
             }
-            NonPhotoActivity.this.minSize = minSize;
-            NonPhotoActivity.this.minCount = minCount;
-            NonPhotoActivity.this.maxCount = maxCount;
-            maxSize = newMaxSize;
-            sizeOption = newSizeOption;
+            lastSixMonthFilter = sixMonths;
+            lastTwelveMonthFilter = twelveMonths;
+            lastTwoYearFilter = twoYears;
+            lastThreeYearFilter = threeYears;
+            moreThanThreeYearFilter = moreThreeYears;
             filterType = newFilterType;
 
             NonPhotoActivity.this.dateRangeEnabled = dateRangeEnabled;

@@ -56,7 +56,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
 
     OptimiseAdapter adapter;
     boolean dateRangeFilter = false;
-    long filterOptionE, filterOptionG, filterOptionH, filterOptionF, filterOptionD;
+    long lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter;
     int filterType = -1;
     long fromDate, toDate;
     Cursor cursor;
@@ -95,11 +95,11 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         }
         fromCalendar = Calendar.getInstance();
         toCalendar = Calendar.getInstance();
-        filterOptionE = 0;
-        filterOptionG = 0;
-        filterOptionH = 0;
-        filterOptionF = 0;
-        filterOptionD = 0;
+        lastSixMonthFilter = 0;
+        lastTwelveMonthFilter = 0;
+        lastTwoYearFilter = 0;
+        lastThreeYearFilter = 0;
+        moreThanThreeYearFilter = 0;
         filterType = 0;
         // Both bounds start at today's date with the time part removed by GetOnlyDate.
         fromDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -120,7 +120,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         // A zero fromDate falls back to AppConstants.GetSixMonth as the sheet's start date.
         fromCalendar.setTimeInMillis(fromDate > 0 ? fromDate : AppConstants.GetSixMonth());
         toCalendar.setTimeInMillis(toDate);
-        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateListener(), fromCalendar, toCalendar, dateRangeFilter, filterOptionE, filterOptionG, filterOptionH, filterOptionF, filterOptionD, filterType, false, 0);
+        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateListener(), fromCalendar, toCalendar, dateRangeFilter, lastSixMonthFilter, lastTwelveMonthFilter, lastTwoYearFilter, lastThreeYearFilter, moreThanThreeYearFilter, filterType, false, 0);
         filterBottomSheet.show(getSupportFragmentManager(), "");
     }
 
@@ -290,10 +290,10 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
 
     public boolean CheckAllModelList(List<ImageModel> list) {
         // True when no image is unselected, which includes an empty list.
-        ImageModel imageModel = (ImageModel) list.stream().filter(new java.util.function.Predicate<ImageModel>() {
+        ImageModel imageModel = list.stream().filter(new java.util.function.Predicate<ImageModel>() {
             @Override
-            public boolean test(ImageModel videoModel) {
-                return !videoModel.isSelected();
+            public boolean test(ImageModel model) {
+                return !model.isSelected();
             }
         }).findFirst().orElse(null);
         return imageModel == null;
@@ -303,8 +303,8 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         // Null when every group is fully selected, or when there are no groups.
         ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.stream().filter(new java.util.function.Predicate<ImageGroupModel>() {
             @Override
-            public boolean test(ImageGroupModel videoGroupModel) {
-                return !videoGroupModel.isAllSelected();
+            public boolean test(ImageGroupModel group) {
+                return !group.isAllSelected();
             }
         }).findFirst().orElse(null);
         if (imageGroupModel != null) {
@@ -329,7 +329,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                     if (displayList.get(indexGroup) instanceof TitleModel) {
                         TitleModel titleList = (TitleModel) displayList.get(indexGroup);
                         titleList.setSelected(true);
-                        displayList.set(indexGroup, (Object) titleList);
+                        displayList.set(indexGroup, titleList);
                         adapter.notifyItemChanged(indexGroup);
                     }
                 }
@@ -339,12 +339,12 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                     if (displayList.get(indexGroup) instanceof TitleModel) {
                         TitleModel titleList = (TitleModel) displayList.get(indexGroup);
                         titleList.setSelected(false);
-                        displayList.set(indexGroup, (Object) titleList);
+                        displayList.set(indexGroup, titleList);
                         adapter.notifyItemChanged(indexGroup);
                     }
                 }
             }
-            imageGroups.set(index, (Object) imageGroupModel);
+            imageGroups.set(index, imageGroupModel);
         }
         CheckAllSelectedOrNot();
     }
@@ -364,16 +364,16 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         // same name the loader gave the group. Otherwise nothing is removed.
         int index = imageGroups.indexOf(new ImageGroupModel(AppConstants.DATE_FORMAT.format(model.getDate())));
         if (index != -1) {
-            ImageGroupModel vGroupModel = (ImageGroupModel) imageGroups.get(index);
+            ImageGroupModel groupModel = (ImageGroupModel) imageGroups.get(index);
             List<ImageModel> list = ((ImageGroupModel) imageGroups.get(index)).getImageModelList();
             list.remove(model);
-            vGroupModel.setImageModelList(list);
-            imageGroups.set(index, vGroupModel);
+            groupModel.setImageModelList(list);
+            imageGroups.set(index, groupModel);
             // An emptied group is dropped so setAllList does not emit a header with no images
             // under it.
-            if (vGroupModel.getImageModelList().size() <= 0) {
+            if (groupModel.getImageModelList().size() <= 0) {
                 try {
-                    imageGroups.remove(vGroupModel);
+                    imageGroups.remove(groupModel);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -418,7 +418,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
     public class FilterDateListener implements FilterBottomSheet.FilterDate {
 
         @Override
-        public void GetFilterDate(long fromDate, long toDate, boolean dateRangeFilter, long filterE, long filterG, long filterH, long filterF, long filterD, int filterType, long upTo, boolean isReset) {
+        public void GetFilterDate(long fromDate, long toDate, boolean dateRangeFilter, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int filterType, long sizeBytes, boolean isReset) {
             // A reset puts both dates back to today and swaps which filter menu item is visible.
             if (isReset) {
                 ScreenShotActivity.this.fromDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -429,11 +429,11 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                 resetFilterItem.setVisible(false);
                 filterItem.setVisible(true);
             }
-            filterOptionE = filterE;
-            filterOptionG = filterG;
-            filterOptionH = filterH;
-            filterOptionF = filterF;
-            filterOptionD = filterD;
+            lastSixMonthFilter = sixMonths;
+            lastTwelveMonthFilter = twelveMonths;
+            lastTwoYearFilter = twoYears;
+            lastThreeYearFilter = threeYears;
+            moreThanThreeYearFilter = moreThreeYears;
             ScreenShotActivity.this.filterType = filterType;
             ScreenShotActivity.this.dateRangeFilter = dateRangeFilter;
 
@@ -470,29 +470,29 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                 // keeps every group.
                 if (fromDate != 0) {
                     for (int x = 0; x < imageGroups.size(); x++) {
-                        ImageGroupModel videoGroupModel = (ImageGroupModel) imageGroups.get(x);
-                        if (AppConstants.GetOnlyDate(videoGroupModel.getLongDate()) >= AppConstants.GetOnlyDate(fromDate)) {
-                            filterList.add(new TitleModel(videoGroupModel.getGroupName(), false));
-                            List<ImageModel> list = videoGroupModel.getImageModelList();
+                        ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(x);
+                        if (AppConstants.GetOnlyDate(imageGroupModel.getLongDate()) >= AppConstants.GetOnlyDate(fromDate)) {
+                            filterList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                            List<ImageModel> list = imageGroupModel.getImageModelList();
                             list.forEach(new Consumer<ImageModel>() {
                                 @Override
-                                public void accept(ImageModel videoModel) {
+                                public void accept(ImageModel imageModel) {
                                     list.stream().findAny().ifPresent(new Consumer<ImageModel>() {
                                         @Override
                                         public void accept(ImageModel anyModel) {
-                                            videoModel.setSelected(false);
+                                            imageModel.setSelected(false);
                                         }
                                     });
                                 }
                             });
-                            filterList.addAll(videoGroupModel.getImageModelList());
+                            filterList.addAll(imageGroupModel.getImageModelList());
                         }
                     }
                 } else {
                     for (int x = 0; x < imageGroups.size(); x++) {
-                        ImageGroupModel videoGroupModel = (ImageGroupModel) imageGroups.get(x);
-                        filterList.add(new TitleModel(videoGroupModel.getGroupName(), false));
-                        List<ImageModel> list = videoGroupModel.getImageModelList();
+                        ImageGroupModel imageGroupModel = (ImageGroupModel) imageGroups.get(x);
+                        filterList.add(new TitleModel(imageGroupModel.getGroupName(), false));
+                        List<ImageModel> list = imageGroupModel.getImageModelList();
                         list.forEach(new Consumer<ImageModel>() {
                             @Override
                             public void accept(ImageModel imageModel) {
@@ -504,7 +504,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                                 });
                             }
                         });
-                        filterList.addAll(videoGroupModel.getImageModelList());
+                        filterList.addAll(imageGroupModel.getImageModelList());
                     }
                 }
             }
@@ -588,9 +588,9 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                         ((ImageGroupModel) imageGroups.get(index)).setPath(absolutePathOfImage);
                         ((ImageGroupModel) imageGroups.get(index)).setCount();
                         try {
-                            ImageGroupModel vg = (ImageGroupModel) imageGroups.get(index);
+                            ImageGroupModel group = (ImageGroupModel) imageGroups.get(index);
                             // A missing width or height is stored as "0".
-                            vg.addImage(new ImageModel(absolutePathOfImage, displayName, size, dateTaken, ((ImageGroupModel) imageGroups.get(index)).getGroupName(), !TextUtils.isEmpty(width) ? width : "0", !TextUtils.isEmpty(height) ? height : "0", 50, mimeType));
+                            group.addImage(new ImageModel(absolutePathOfImage, displayName, size, dateTaken, ((ImageGroupModel) imageGroups.get(index)).getGroupName(), !TextUtils.isEmpty(width) ? width : "0", !TextUtils.isEmpty(height) ? height : "0", 50, mimeType));
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                             Log.d("YOUR_TAG", "getAllScreenshots: " + imageGroups.size());

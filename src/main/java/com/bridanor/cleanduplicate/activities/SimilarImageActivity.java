@@ -61,18 +61,18 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     boolean isDateRangeFilter = false;
     long filterStartDate, filterEndDate;
     Calendar startCalendar, endCalendar;
-    long filterSizeMin, filterSizeMax;
-    long filterResolution;
-    long filterType;
+    long lastSixMonthFilter, lastTwelveMonthFilter;
+    long lastTwoYearFilter;
+    long lastThreeYearFilter;
     int filterSelection = -1;
-    long filterSortOrder;
+    long moreThanThreeYearFilter;
     MenuItem menuFilterByDate, menuSelectAll, menuDeselectAll, menuFilter;
     int scannedCount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySimilarBinding) DataBindingUtil.setContentView(this, R.layout.activity_similar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_similar);
         // The parity of the stored counter picks the ad network. Only this branch advances the
         // counter.
         if (Utilities.getCount_Ads(this) % 2 == 0) {
@@ -92,11 +92,11 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         // arrives asynchronously on a later main-thread turn.
         this.startCalendar = Calendar.getInstance();
         this.endCalendar = Calendar.getInstance();
-        this.filterSizeMin = 0;
-        this.filterSizeMax = 0;
-        this.filterResolution = 0;
-        this.filterType = 0;
-        this.filterSortOrder = 0;
+        this.lastSixMonthFilter = 0;
+        this.lastTwelveMonthFilter = 0;
+        this.lastTwoYearFilter = 0;
+        this.lastThreeYearFilter = 0;
+        this.moreThanThreeYearFilter = 0;
         this.filterSelection = 0;
         // Both filter bounds start at today's date with the time part removed by GetOnlyDate.
         this.filterStartDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -114,8 +114,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             Log.d("TAG", "onOptionsItemSelected: " + this.selectedItems.size());
             // Clean-up does nothing when no item is selected.
             if (this.selectedItems.size() > 0) {
-                DuplicateImageAdapter duplicateImageAdapter = this.adapter;
-                if (duplicateImageAdapter != null) {
+                if (this.adapter != null) {
                     new DeleteDialog(this, this.selectedItems, this.groupList, this.displayList, this.selectedSize, new DeleteDialog.DeleteItems() {
                         public void OnItemDelete(boolean isDelete, long size) {
                             if (isDelete) {
@@ -136,8 +135,8 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
 
     private void setToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().setTitle((CharSequence) "");
-        binding.toolbar.toolbar.setNavigationIcon(2131230914);
+        getSupportActionBar().setTitle("");
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_back);
         binding.toolbar.txtTitle.setText("Similar Images");
     }
 
@@ -273,12 +272,12 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
 
         Log.d("TAG", "loadData: Start ");
 
-        final Dialog builder = new Dialog(this);
-        final DialogProgressBinding progressBinding = (DialogProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
-        builder.setContentView(progressBinding.getRoot());
-        builder.setCancelable(false);
-        builder.getWindow().setBackgroundDrawableResource(17170445);
-        builder.show();
+        final Dialog dialog = new Dialog(this);
+        final DialogProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
+        dialog.setContentView(progressBinding.getRoot());
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
 
         progressBinding.btnPause.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -294,7 +293,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         // user that storage access is needed.
         disposables.add(Observable.fromCallable(new Callable() {
             public final Object call() {
-                return SimilarImageActivity.this.loadImagesInBackground(progressBinding, rgbValueAndPathList, builder);
+                return SimilarImageActivity.this.loadImagesInBackground(progressBinding, rgbValueAndPathList, dialog);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public final void accept(Object obj) {
@@ -302,13 +301,13 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             }
         }, new Consumer<Throwable>() {
             public final void accept(Throwable error) {
-                builder.dismiss();
+                dialog.dismiss();
                 Toast.makeText(SimilarImageActivity.this, R.string.permision_storage, Toast.LENGTH_SHORT).show();
             }
         }));
     }
 
-    public Boolean loadImagesInBackground(DialogProgressBinding progressBinding, ArrayList<RgbValueAndPath> rgbValueAndPathList, Dialog builder) {
+    public Boolean loadImagesInBackground(DialogProgressBinding progressBinding, ArrayList<RgbValueAndPath> rgbValueAndPathList, Dialog dialog) {
         // The cursor is kept in a field, but only this scan reads and closes it. Leaving the screen
         // disposes the scan, which ends the loop below.
         this.cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name"}, null, null, null);
@@ -378,7 +377,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             public void run() {
                 // A screen left mid-scan has had its windows taken down with it, so its dialog is
                 // no longer there to dismiss.
-                if (!isDestroyed()) builder.dismiss();
+                if (!isDestroyed()) dialog.dismiss();
             }
         });
         // The result is always false. onImagesLoaded receives it but does not use it.
@@ -429,9 +428,9 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             }
             group.setGroupSetCheckBox(false);
             if (index != -1 && (this.displayList.get(index) instanceof TitleModel)) {
-                TitleModel titleModel2 = (TitleModel) this.displayList.get(index);
-                titleModel2.setSelected(false);
-                this.displayList.set(index, titleModel2);
+                TitleModel titleModel = (TitleModel) this.displayList.get(index);
+                titleModel.setSelected(false);
+                this.displayList.set(index, titleModel);
                 this.adapter.notifyItemChanged(index);
             }
         }
@@ -520,18 +519,18 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             this.menuDeselectAll.setVisible(false);
             for (int j = 0; j < this.displayList.size(); j++) {
                 if (this.displayList.get(j) instanceof TitleModel) {
-                    TitleModel titleModel2 = (TitleModel) this.displayList.get(j);
-                    titleModel2.setSelected(true);
-                    this.displayList.set(j, titleModel2);
+                    TitleModel titleModel = (TitleModel) this.displayList.get(j);
+                    titleModel.setSelected(true);
+                    this.displayList.set(j, titleModel);
                     this.adapter.notifyItemChanged(j);
                 } else {
-                    ImageItem childModel2 = (ImageItem) this.displayList.get(j);
-                    if (!childModel2.isImageCheckBox()) {
-                        childModel2.setImageCheckBox(true);
-                        this.displayList.set(j, childModel2);
+                    ImageItem childModel = (ImageItem) this.displayList.get(j);
+                    if (!childModel.isImageCheckBox()) {
+                        childModel.setImageCheckBox(true);
+                        this.displayList.set(j, childModel);
                         this.adapter.notifyItemChanged(j);
-                        this.selectedItems.add(childModel2);
-                        this.selectedSize += childModel2.getSizeOfTheFile();
+                        this.selectedItems.add(childModel);
+                        this.selectedSize += childModel.getSizeOfTheFile();
                         VisibleNext();
                     }
                 }
@@ -565,8 +564,8 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         this.endCalendar.setTimeInMillis(this.filterEndDate);
 
         FilterBottomSheet fb = new FilterBottomSheet(this, new FilterBottomSheet.FilterDate() {
-            public void GetFilterDate(long start, long end, boolean isFilter, long sizeMin, long sizeMax, long resolution, long type, long sortOrder, int isCheckedRadio, long freeupCount, boolean isChecked) {
-                if (isChecked) {
+            public void GetFilterDate(long start, long end, boolean isFilter, long sixMonths, long twelveMonths, long twoYears, long threeYears, long moreThreeYears, int selectedIndex, long sizeBytes, boolean isReset) {
+                if (isReset) {
                     SimilarImageActivity.this.filterStartDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     SimilarImageActivity.this.filterEndDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     SimilarImageActivity.this.menuFilterByDate.setVisible(true);
@@ -575,12 +574,12 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                     SimilarImageActivity.this.menuFilterByDate.setVisible(false);
                     SimilarImageActivity.this.menuFilter.setVisible(true);
                 }
-                SimilarImageActivity.this.filterSizeMin = sizeMin;
-                SimilarImageActivity.this.filterSizeMax = sizeMax;
-                SimilarImageActivity.this.filterResolution = resolution;
-                SimilarImageActivity.this.filterType = type;
-                SimilarImageActivity.this.filterSortOrder = sortOrder;
-                SimilarImageActivity.this.filterSelection = isCheckedRadio;
+                SimilarImageActivity.this.lastSixMonthFilter = sixMonths;
+                SimilarImageActivity.this.lastTwelveMonthFilter = twelveMonths;
+                SimilarImageActivity.this.lastTwoYearFilter = twoYears;
+                SimilarImageActivity.this.lastThreeYearFilter = threeYears;
+                SimilarImageActivity.this.moreThanThreeYearFilter = moreThreeYears;
+                SimilarImageActivity.this.filterSelection = selectedIndex;
                 SimilarImageActivity.this.isDateRangeFilter = isFilter;
                 // Every filter rebuilds displayList from groupList, which itself is never
                 // filtered. Selecting All brings back every group.
@@ -609,7 +608,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                 SimilarImageActivity.this.VisibleNext();
                 SimilarImageActivity.this.CheckNoData();
             }
-        }, this.startCalendar, this.endCalendar, this.isDateRangeFilter, this.filterSizeMin, this.filterSizeMax, this.filterResolution, this.filterType, this.filterSortOrder, this.filterSelection, false, 0L);
+        }, this.startCalendar, this.endCalendar, this.isDateRangeFilter, this.lastSixMonthFilter, this.lastTwelveMonthFilter, this.lastTwoYearFilter, this.lastThreeYearFilter, this.moreThanThreeYearFilter, this.filterSelection, false, 0L);
         fb.show(getSupportFragmentManager(), "");
     }
 
@@ -678,11 +677,10 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void onDestroy() {
-        CompositeDisposable compositeDisposable = this.disposables;
         // Disposing stops a still-running scan from delivering its result into a destroyed
         // activity, and ends its loop, which then closes its own cursor.
-        if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+        if (this.disposables != null) {
+            this.disposables.dispose();
         }
         super.onDestroy();
     }
