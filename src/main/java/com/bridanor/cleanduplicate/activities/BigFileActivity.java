@@ -559,7 +559,7 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
             if (selectedFiles.size() > 0) {
                 if (adapter != null) {
 
-                    new DeleteDialog(BigFileActivity.this, selectedFiles, checkedGroups, displayItems, selectedSize, 5, new DeleteDialog.DeleteItems() {
+                    new DeleteDialog(BigFileActivity.this, selectedFiles, checkedGroups, displayItems, selectedSize, AppConstants.FILE, new DeleteDialog.DeleteItems() {
                         @Override
                         public void OnItemDelete(boolean success, long remainingSize) {
                             if (success) {

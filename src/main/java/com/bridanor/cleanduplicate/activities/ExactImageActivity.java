@@ -684,7 +684,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                             CheckNoData();
                         }
                     }
-                }, 4).show(getSupportFragmentManager(), "");
+                }, AppConstants.DUPLICATE).show(getSupportFragmentManager(), "");
             }
         }
     }

@@ -318,7 +318,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
             public void OnItemClick(int position) {
                 if (displayItems.get(position) instanceof ImageModel) {
                     ImageModel model = (ImageModel) displayItems.get(position);
-                    new OpenItemBottomSheet(HiddenImagesActivity.this, model, 2, false).show(getSupportFragmentManager(), "");
+                    new OpenItemBottomSheet(HiddenImagesActivity.this, model, AppConstants.EXPORT, false).show(getSupportFragmentManager(), "");
                 }
 
             }

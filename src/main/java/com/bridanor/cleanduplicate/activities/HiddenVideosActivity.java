@@ -286,7 +286,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
             public void OnItemClick(int position) {
                 // Only item rows open the bottom sheet; header rows are ignored.
                 if (displayList.get(position) instanceof ImageModel) {
-                    new OpenItemBottomSheet(HiddenVideosActivity.this, (ImageModel) displayList.get(position), 2, true).show(getSupportFragmentManager(), "");
+                    new OpenItemBottomSheet(HiddenVideosActivity.this, (ImageModel) displayList.get(position), AppConstants.EXPORT, true).show(getSupportFragmentManager(), "");
                 }
             }
 

@@ -173,7 +173,7 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                     new OpenItemBottomSheet(
                             NonPhotoActivity.this,
                             (ImageModel) displayItems.get(i),
-                            3,
+                            AppConstants.OPEN,
                             false)
                             .show(getSupportFragmentManager(), "");
                 }

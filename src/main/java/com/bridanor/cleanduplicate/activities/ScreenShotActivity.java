@@ -193,7 +193,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void OnItemClick(int position) {
                 if (displayList.get(position) instanceof ImageModel) {
-                    OpenItemBottomSheet openItemBottomSheet = new OpenItemBottomSheet(ScreenShotActivity.this, (ImageModel) displayList.get(position), 3, false);
+                    OpenItemBottomSheet openItemBottomSheet = new OpenItemBottomSheet(ScreenShotActivity.this, (ImageModel) displayList.get(position), AppConstants.OPEN, false);
                     openItemBottomSheet.show(getSupportFragmentManager(), "");
                 }
             }

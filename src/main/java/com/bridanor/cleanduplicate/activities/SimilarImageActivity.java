@@ -127,7 +127,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                                 SimilarImageActivity.this.CheckNoData();
                             }
                         }
-                    }, 4).show(getSupportFragmentManager(), "");
+                    }, AppConstants.DUPLICATE).show(getSupportFragmentManager(), "");
                 }
             }
         }

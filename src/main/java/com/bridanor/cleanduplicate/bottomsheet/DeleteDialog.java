@@ -54,7 +54,7 @@ public class DeleteDialog extends DialogFragment {
         this.selectedItems = selectedItems;
         this.totalSize = totalSize;
         this.deleteListener = listener;
-        deleteType = 3;
+        deleteType = AppConstants.OPEN;
     }
 
     public DeleteDialog(Context context, List<ImageItem> imageItems, List<IndividualGroup> individualGroups, List<Object> selectedItems,
@@ -180,7 +180,7 @@ public class DeleteDialog extends DialogFragment {
         binding.cardDelete.setOnClickListener(view -> {
             // The dialog closes first, then deletion runs on the click thread.
             alertDialog.dismiss();
-            if (deleteType == 3) {
+            if (deleteType == AppConstants.OPEN) {
                 for (int i = 0; i < imageModels.size(); i++) {
                     ImageModel model = (ImageModel) imageModels.get(i);
                     // Membership depends on the model's equals; only selected entries are deleted.
@@ -201,7 +201,7 @@ public class DeleteDialog extends DialogFragment {
                 // the survivors.
                 imageModels.clear();
                 deleteListener.OnItemDelete(true, totalSize);
-            } else if (deleteType == 4) {
+            } else if (deleteType == AppConstants.DUPLICATE) {
                 for (int i = 0; i < imageItems.size(); i++) {
                     ImageItem model = (ImageItem) imageItems.get(i);
                     if (selectedItems.contains(model)) {
@@ -214,7 +214,7 @@ public class DeleteDialog extends DialogFragment {
                 }
                 imageItems.clear();
                 deleteListener.OnItemDelete(true, totalSize);
-            } else if (deleteType == 5) {
+            } else if (deleteType == AppConstants.FILE) {
                 for (int i = 0; i < fileList.size(); i++) {
                     FileModel model = (FileModel) fileList.get(i);
                     if (selectedItems.contains(model)) {

@@ -35,8 +35,8 @@ import java.nio.channels.FileChannel;
 
 /**
  * Bottom sheet with the details of one item and actions on it. Which model field is filled depends
- * on the constructor. itemType 4 uses imageItem and 5 uses fileModel. Every other type uses
- * imageModel, and every handler below reads the field matching itemType.
+ * on the constructor. itemType DUPLICATE uses imageItem and FILE uses fileModel. Every other
+ * type uses imageModel, and every handler below reads the field matching itemType.
  */
 public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     BottomsheetVideoDetailsBinding binding;
@@ -138,7 +138,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * A FileModel always gets type 5, which shows the open row and routes opening by the file's
+     * A FileModel always gets type FILE, which shows the open row and routes opening by the file's
      * MIME type.
      */
     public OpenItemBottomSheet(Context context, FileModel file) {
@@ -152,7 +152,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * This is the only constructor that sets showDelete and deleteListener. The delete row and the
-     * type 0 action both need the listener from here.
+     * OPEN_OPTIMISE action both need the listener from here.
      */
     public OpenItemBottomSheet(Context context, ImageModel file, int type, boolean isHiddenVideo, boolean showDelete, boolean canDelete, OnItemDelete delete) {
         this.context = context;
@@ -165,7 +165,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * An ImageItem always gets type 4, which reads imageItem instead of imageModel.
+     * An ImageItem always gets type DUPLICATE, which reads imageItem instead of imageModel.
      */
     public OpenItemBottomSheet(Context context, ImageItem file, boolean fromImageItem) {
         this.context = context;
@@ -290,8 +290,8 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
         this.binding.btnCompress.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                // Type 1 hands imageModel to the compress screen as an extra. Type 0 calls
-                // deleteListener, which only the listener constructor sets.
+                // VIDEO_COMPRESS hands imageModel to the compress screen as an extra. OPEN_OPTIMISE
+                // calls deleteListener, which only the listener constructor sets.
                 if (OpenItemBottomSheet.this.itemType == AppConstants.VIDEO_COMPRESS) {
                     Intent intent = new Intent(OpenItemBottomSheet.this.context, VideoCompressActivity.class);
                     Log.e("MTAG", "onClick getHeight: " + OpenItemBottomSheet.this.imageModel.getHeight());
@@ -345,7 +345,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
                     } else {
                         FileProvider.getUriForFile(OpenItemBottomSheet.this.context, OpenItemBottomSheet.this.context.getPackageName() + ".provider", new File(OpenItemBottomSheet.this.imageModel.getPath()));
                     }
-                    // Type 1 and hidden videos open in the video player with the whole model.
+                    // VIDEO_COMPRESS and hidden videos open in the video player with the whole model.
                     // Everything else opens in the image preview by path.
                     if (OpenItemBottomSheet.this.itemType == AppConstants.VIDEO_COMPRESS) {
                         Intent intent = new Intent(OpenItemBottomSheet.this.context, PlayVideoActivity.class);
