@@ -130,44 +130,44 @@ public class BigFileActivity extends AppCompatActivity implements View.OnClickLi
                 } else {
                     if (sDate != 0) {
                         for (int i = 0; i < allGroups.size(); i++) {
-                            FileGroupModel fileGroupModel2 = (FileGroupModel) allGroups.get(i);
-                            if (AppConstants.GetOnlyDate(fileGroupModel2.getLongDate()) >= AppConstants.GetOnlyDate(sDate)) {
-                                ArrayList arrayList2 = new ArrayList();
-                                for (int currItem = 0; currItem < fileGroupModel2.getFileModelList().size(); currItem++) {
-                                    FileModel fileModel = (FileModel) fileGroupModel2.getFileModelList().get(currItem);
+                            FileGroupModel fileGroupModel = (FileGroupModel) allGroups.get(i);
+                            if (AppConstants.GetOnlyDate(fileGroupModel.getLongDate()) >= AppConstants.GetOnlyDate(sDate)) {
+                                ArrayList arrayList = new ArrayList();
+                                for (int currItem = 0; currItem < fileGroupModel.getFileModelList().size(); currItem++) {
+                                    FileModel fileModel = (FileModel) fileGroupModel.getFileModelList().get(currItem);
                                     if (fileModel.getSize() >= minSize) {
-                                        arrayList2.add(fileModel);
+                                        arrayList.add(fileModel);
                                     }
                                 }
 
-                                if (arrayList2.size() > 0) {
-                                    list.add(new TitleModel(fileGroupModel2.getGroupName(), false));
-                                    arrayList2.forEach(item -> ((FileModel) item).setSelected(false));
-                                    fileGroupModel2 = new FileGroupModel(fileGroupModel2.getGroupName());
-                                    fileGroupModel2.setFileModelList(arrayList2);
-                                    list.addAll(arrayList2);
-                                    checkedGroups.add(fileGroupModel2);
+                                if (arrayList.size() > 0) {
+                                    list.add(new TitleModel(fileGroupModel.getGroupName(), false));
+                                    arrayList.forEach(item -> ((FileModel) item).setSelected(false));
+                                    fileGroupModel = new FileGroupModel(fileGroupModel.getGroupName());
+                                    fileGroupModel.setFileModelList(arrayList);
+                                    list.addAll(arrayList);
+                                    checkedGroups.add(fileGroupModel);
                                 }
                             }
                         }
                     } else {
                         for (int i = 0; i < allGroups.size(); i++) {
-                            FileGroupModel fileGroupModel2 = (FileGroupModel) allGroups.get(i);
+                            FileGroupModel fileGroupModel = (FileGroupModel) allGroups.get(i);
 
-                            ArrayList listAgain = new ArrayList();
-                            for (int currItem = 0; currItem < fileGroupModel2.getFileModelList().size(); currItem++) {
-                                FileModel fileModel = (FileModel) fileGroupModel2.getFileModelList().get(currItem);
+                            ArrayList arrayList = new ArrayList();
+                            for (int currItem = 0; currItem < fileGroupModel.getFileModelList().size(); currItem++) {
+                                FileModel fileModel = (FileModel) fileGroupModel.getFileModelList().get(currItem);
                                 if (fileModel.getSize() >= minSize) {
-                                    listAgain.add(fileModel);
+                                    arrayList.add(fileModel);
                                 }
                             }
-                            if (listAgain.size() > 0) {
-                                list.add(new TitleModel(fileGroupModel2.getGroupName(), false));
-                                listAgain.forEach(item -> ((FileModel) item).setSelected(false));
-                                fileGroupModel2 = new FileGroupModel(fileGroupModel2.getGroupName());
-                                fileGroupModel2.setFileModelList(listAgain);
-                                list.addAll(listAgain);
-                                checkedGroups.add(fileGroupModel2);
+                            if (arrayList.size() > 0) {
+                                list.add(new TitleModel(fileGroupModel.getGroupName(), false));
+                                arrayList.forEach(item -> ((FileModel) item).setSelected(false));
+                                fileGroupModel = new FileGroupModel(fileGroupModel.getGroupName());
+                                fileGroupModel.setFileModelList(arrayList);
+                                list.addAll(arrayList);
+                                checkedGroups.add(fileGroupModel);
                             }
                         }
                     }

@@ -327,9 +327,9 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                 imageGroupModel.setAllSelected(true);
                 if (indexGroup != -1) {
                     if (displayList.get(indexGroup) instanceof TitleModel) {
-                        TitleModel titleList = (TitleModel) displayList.get(indexGroup);
-                        titleList.setSelected(true);
-                        displayList.set(indexGroup, titleList);
+                        TitleModel titleModel = (TitleModel) displayList.get(indexGroup);
+                        titleModel.setSelected(true);
+                        displayList.set(indexGroup, titleModel);
                         adapter.notifyItemChanged(indexGroup);
                     }
                 }
@@ -337,9 +337,9 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
                 imageGroupModel.setAllSelected(false);
                 if (indexGroup != -1) {
                     if (displayList.get(indexGroup) instanceof TitleModel) {
-                        TitleModel titleList = (TitleModel) displayList.get(indexGroup);
-                        titleList.setSelected(false);
-                        displayList.set(indexGroup, titleList);
+                        TitleModel titleModel = (TitleModel) displayList.get(indexGroup);
+                        titleModel.setSelected(false);
+                        displayList.set(indexGroup, titleModel);
                         adapter.notifyItemChanged(indexGroup);
                     }
                 }
@@ -405,8 +405,8 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
         for (int i = 0; i < displayList.size(); i++) {
             if (displayList.get(i) instanceof TitleModel) {
                 {
-                    TitleModel titleList = (TitleModel) displayList.get(i);
-                    if (titleList.getGroupName().equals(groupName)) {
+                    TitleModel titleModel = (TitleModel) displayList.get(i);
+                    if (titleModel.getGroupName().equals(groupName)) {
                         return i;
                     }
                 }
