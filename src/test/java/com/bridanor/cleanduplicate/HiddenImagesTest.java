@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -98,11 +99,16 @@ public class HiddenImagesTest {
     /** Caught a filter keeping the ticks of the images it hid: after a delete they came back ticked but not selected. */
     @Test
     public void imagesHiddenByAFilterComeBackUnticked() throws Exception {
+        hiddenByAFilterComeBackUnticked(HiddenImagesActivity.class, "jpg", Device.jpeg(40, 30));
+    }
+
+    /** Hides an old and a new file, selects both, filters, ticks and deletes the new one; the old one comes back unticked. */
+    static void hiddenByAFilterComeBackUnticked(Class<? extends Activity> screen, String extension, byte[] content) throws Exception {
         Device.mountStorage();
         Device.runIoInline();
-        Device.write(".secret/", "old.jpg", Device.jpeg(40, 30)).setLastModified(ScreenShotTest.OLD);
-        Device.write(".secret/", "new.jpg", Device.jpeg(40, 30));
-        HiddenImagesActivity activity = Robolectric.buildActivity(HiddenImagesActivity.class).setup().get();
+        Device.write(".secret/", "old." + extension, content).setLastModified(ScreenShotTest.OLD);
+        Device.write(".secret/", "new." + extension, content);
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
         ScreenShotTest.idle();
         ScreenShotTest.menu(activity, "Select all");
         assertEquals("(2) Select", ScreenShotTest.title(activity));

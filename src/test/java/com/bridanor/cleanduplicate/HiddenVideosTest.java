@@ -117,20 +117,7 @@ public class HiddenVideosTest {
     /** Caught a filter keeping the ticks of the videos it hid: after a delete they came back ticked but not selected. */
     @Test
     public void videosHiddenByAFilterComeBackUnticked() throws Exception {
-        Device.mountStorage();
-        Device.runIoInline();
-        Device.write(".secret/", "old.mp4", new byte[]{1, 2, 3, 4}).setLastModified(ScreenShotTest.OLD);
-        Device.write(".secret/", "new.mp4", new byte[]{1, 2, 3, 4});
-        HiddenVideosActivity activity = Robolectric.buildActivity(HiddenVideosActivity.class).setup().get();
-        ScreenShotTest.idle();
-        ScreenShotTest.menu(activity, "Select all");
-        assertEquals("(2) Select", ScreenShotTest.title(activity));
-        ScreenShotTest.filterTickTheFirstShownAndDeleteIt(activity);
-
-        CheckBox old = ScreenShotTest.grid(activity).getChildAt(1).findViewById(R.id.CheckedImage);
-        assertFalse(old.isChecked());
-        old.performClick();
-        assertEquals("(1) Select", ScreenShotTest.title(activity));
+        HiddenImagesTest.hiddenByAFilterComeBackUnticked(HiddenVideosActivity.class, "mp4", new byte[]{1, 2, 3, 4});
     }
 
     /**
